@@ -1,0 +1,36 @@
+package app.game.screen;
+
+import c2.l_2;
+
+import j2.a0_2;
+
+public class ActionEffects {
+    public static void addPulseAction(f2.b_2 target, l_2 scale, float duration) {
+        g2.d_2 pulseAction = g2.a_2.a(g2.d_2.class);
+        pulseAction.j(duration);
+        pulseAction.n(scale.f, scale.g, 1);
+        pulseAction.k(c2.e_2.a);
+        target.j(pulseAction);
+    }
+
+    public static void addPulseActionThenRun(final f2.b_2 target, l_2 scale, float duration) {
+        g2.d_2 pulseAction = g2.a_2.a(g2.d_2.class);
+        pulseAction.j(duration);
+        pulseAction.n(scale.f, scale.g, 1);
+        pulseAction.k(c2.e_2.a);
+
+        target.j(pulseAction);
+        // target.R() runs at duration + 0.2, so a duration of 0.5 gives 0.7, after the action's
+        // own duration.
+        a0_2.c(new a0_2.a_2() {
+            @Override
+            public void run() {
+                target.R();
+            }
+        }, duration + 0.2f);
+    }
+
+    public static void addFadeAction(f2.b_2 target, float duration, float alpha) {
+        target.j(g2.a_2.b(duration, alpha, c2.e_2.a));
+    }
+}

@@ -1,0 +1,68 @@
+package app.game.screen;
+
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+
+import g1.i_2;
+
+import o1.n_2;
+
+import p1.g_2;
+
+public class Assets {
+
+    public static Assets instance;
+    public n_2 menuBg, bg, topPanel, panel, backMenu, setting, xocButton, moButton, closeButton, activeButton, unactiveButton, playButton,
+            topDaigia, danhGia, gameKhac, limitText, outMoneyText, thietLapText, nhacAmThanhRungText, troVeMenuText, coText, khongText, thoatGameText, thoatText, gameKhacText,
+            disk, bowl, red, white, selected, redDot;
+    public BitmapFont font, font1;
+    /**
+     * Indices 0 to 6 hold the plain images and 7 to 13 the btn images in the same value order. For
+     * example, 5k is at 0 and 5kbtn at 7.
+     */
+    public j2.a_2<n_2> moneys; // 14
+
+    public Assets(){
+        // Set first; ButtonFactory label methods read fonts through this static. The most recently
+        // constructed Assets replaces it.
+        instance = this;
+        menuBg = loadTexture("Btns/menubg.png"); bg = loadTexture("Btns/bg.png");
+        topPanel = loadTexture("Btns/toppanel.png"); panel = loadTexture("Btns/panel.png");
+        backMenu = loadTexture("Btns/backmenu.png"); setting = loadTexture("Btns/setting.png");
+        xocButton = loadTexture("Btns/xocbtn.png"); moButton = loadTexture("Btns/mo.png");
+        closeButton = loadTexture("Btns/close.png"); activeButton = loadTexture("Btns/active.png");
+        unactiveButton = loadTexture("Btns/unactive.png"); playButton = loadTexture("Btns/play.png");
+        topDaigia = loadTexture("Btns/topdaigia.png"); danhGia = loadTexture("Btns/danhgia.png");
+        gameKhac = loadTexture("Btns/gamekhac.png"); limitText = loadTexture("Btns/limitTxt.png");
+        outMoneyText = loadTexture("Btns/outmoneyTxt.png"); thietLapText = loadTexture("Btns/thietlapTxt.png");
+        nhacAmThanhRungText = loadTexture("Btns/nhacamthanhrungTxt.png");
+        troVeMenuText= loadTexture("Btns/trovemenuTxt.png"); coText = loadTexture("Btns/coTxt.png");
+        khongText= loadTexture("Btns/khongTxt.png"); thoatGameText = loadTexture("Btns/thoatgameTxt.png");
+        thoatText = loadTexture("Btns/thoatTxt.png"); gameKhacText= loadTexture("Btns/gamekhacTxt.png");
+        disk = loadTexture("Disk/disk.png"); bowl = loadTexture("Disk/bowl.png"); red = loadTexture("Disk/red.png");
+        white = loadTexture("Disk/white.png"); selected = loadTexture("Btns/selected.png");
+        redDot = loadTexture("Btns/reddot.png");
+        // Font images go through loadTexture as well, so they get the same N setting. The false
+        // argument leaves glyphs unflipped.
+        font = new BitmapFont(i_2.e.b("Fonts/font.fnt"), new g_2(loadTexture("Fonts/font.png")), false);
+        font1 = new BitmapFont(i_2.e.b("Fonts/font1.fnt"), new g_2(loadTexture("Fonts/font1.png")), false);
+        moneys = new j2.a_2<>();
+        // The order of these calls fixes the indices used by moneys.
+        moneys.d(loadTexture("Moneys/5k.png")); moneys.d(loadTexture("Moneys/10k.png"));
+        moneys.d(loadTexture("Moneys/20k.png")); moneys.d(loadTexture("Moneys/50k.png"));
+        moneys.d(loadTexture("Moneys/100k.png")); moneys.d(loadTexture("Moneys/200k.png"));
+        moneys.d(loadTexture("Moneys/500k.png")); moneys.d(loadTexture("Moneys/5kbtn.png"));
+        moneys.d(loadTexture("Moneys/10kbtn.png")); moneys.d(loadTexture("Moneys/20kbtn.png"));
+        moneys.d(loadTexture("Moneys/50kbtn.png")); moneys.d(loadTexture("Moneys/100kbtn.png"));
+        moneys.d(loadTexture("Moneys/200kbtn.png")); moneys.d(loadTexture("Moneys/500kbtn.png"));
+    }
+
+    /**
+     * Every asset texture gets N(Linear, Linear) here.
+     */
+    public n_2 loadTexture(String url){
+        n_2 texture = new n_2(url);
+        texture.N(n_2.b_2.Linear, n_2.b_2.Linear);
+        return texture;
+    }
+
+}

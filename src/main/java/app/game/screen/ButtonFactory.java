@@ -1,0 +1,166 @@
+package app.game.screen;
+
+import f2.i_2;
+
+import g2.h_2;
+
+import h2.g_2;
+
+import o1.l_2;
+import o1.n_2;
+
+public class ButtonFactory extends f2.e_2 {
+
+    /**
+     * Same action type and 0.4 value as addAnimatedIconAtOrigin, but the target is startX, startY
+     * rather than 0, 0, and content is not placed first.
+     */
+    public static void addAnimatedIcon(f2.e_2 content, c2.e_2 region, float startX, float startY) {
+        g2.d_2 scaleToAction = g2.a_2.a(g2.d_2.class);
+        scaleToAction.j(0.4f);
+        scaleToAction.m(startX, startY);
+        scaleToAction.k(region);
+        content.j(scaleToAction);
+    }
+
+    /**
+     * N is applied to the passed buttonTexture itself, so every actor sharing that texture gets
+     * the same setting.
+     */
+    public static h2.d_2 createButton(n_2 buttonTexture, float posX, float posY, float width, float height, int align) {
+        buttonTexture.N(n_2.b_2.Linear, n_2.b_2.Linear);
+        final h2.d_2 button = new h2.d_2(buttonTexture);
+        button.g0(width, height);
+        button.c0(posX, posY, align);
+        // button is final so the listener can reach it. Each call of b adds a new fade sequence
+        // without removing earlier ones, so fast taps stack several.
+        button.k(new i2.b_2() {
+            @Override
+            public void b(f2.f_2 event, float x, float y, int pointer, f2.b_2 actor) {
+                // Two 0.2 steps, so one fade sequence lasts 0.4 in total.
+                button.j(ButtonFactory.createColorFade(o1.b_2.g, 0.2f, o1.b_2.e, 0.2f));
+            }
+        });
+        return button;
+    }
+
+    public static h2.d_2 createScaledButton(n_2 buttonTexture, float posX, float posY, float ratio, int align) {
+        // Size is taken from buttonTexture's d0() and a0(); ratio is applied to the button
+        // afterwards through d0.
+        h2.d_2 button = createButton(buttonTexture, posX, posY, buttonTexture.d0(), buttonTexture.a0(), align);
+        button.Z(1);
+        button.d0(ratio);
+        return button;
+    }
+
+    /**
+     * Placement follows align, so the button is centred only when align asks for it. Size comes
+     * from the texture's d0() and a0().
+     */
+    public static h2.d_2 createButtonAtCenter(n_2 buttonTexture, float posX, float posY, int align) {
+        return createButton(buttonTexture, posX, posY, buttonTexture.d0(), buttonTexture.a0(), align);
+    }
+
+    public static h2.d_2 createPivotImage(n_2 texture, float posX, float posY, float scale, int align) {
+        h2.d_2 image = new h2.d_2(texture);
+        // Y gets half of G() and w(); values of 100 and 60 give 50 and 30. It is set before
+        // d0(scale) and c0.
+        image.Y(image.G() / 2f, image.w() / 2f);
+        image.d0(scale);
+        image.c0(posX, posY, align);
+        return image;
+    }
+
+    /**
+     * Reads Assets.instance.font, so an Assets must be constructed first or this throws.
+     */
+    public static g_2 createLabel(String string, o1.b_2 fontColor, float fontScale, float posX, float posY, int align) {
+        g_2.a_2 style = new g_2.a_2(Assets.instance.font, fontColor);
+        g_2 label = new g_2(string, style);
+        label.s0(fontScale);
+        label.c0(posX, posY, align);
+        label.i0(i_2.disabled);
+        label.q0(align);
+        return label;
+    }
+
+    /**
+     * Identical to createLabel except that it uses Assets.instance.font1.
+     */
+    public static g_2 createAltLabel(String string, o1.b_2 fontColor, float fontScale, float posX, float posY, int align) {
+        g_2.a_2 style = new g_2.a_2(Assets.instance.font1, fontColor);
+        g_2 label = new g_2(string, style);
+        label.s0(fontScale);
+        label.c0(posX, posY, align);
+        label.i0(i_2.disabled);
+        label.q0(align);
+        return label;
+    }
+
+    public static h2.d_2 createFramebufferButton(float posX, float posY, int width, int height, int color, int align) {
+        l_2 boxColor = new l_2(width, height, l_2.c_2.RGBA8888);
+        boxColor.W(color);
+        boxColor.w(0, 0, width, height);
+
+        n_2 boxTexture = new n_2(boxColor);
+        // boxColor is released once boxTexture is built from it. boxTexture itself is left to the
+        // caller.
+        boxColor.a();
+
+        return createButtonAtCenter(boxTexture, posX, posY, align);
+    }
+
+    /**
+     * Unlike createFramebufferButton, this never calls N on the new texture.
+     */
+    public static h2.d_2 createFramebufferImage(float posX, float posY, int width, int height, int color, int align) {
+        l_2 boxColor = new l_2(width, height, l_2.c_2.RGBA8888);
+        boxColor.W(color);
+        boxColor.w(0, 0, width, height);
+
+        n_2 boxTexture = new n_2(boxColor);
+        boxColor.a();
+
+        h2.d_2 image = new h2.d_2(boxTexture);
+        image.c0(posX, posY, align);
+        return image;
+    }
+
+    public static h_2 createColorFade(o1.b_2 color1, float duration1, o1.b_2 color2, float duration2) {
+        g2.b_2 fadeToColor1Action = new g2.b_2();
+        fadeToColor1Action.j(duration1);
+        fadeToColor1Action.m(color1);
+
+        g2.b_2 fadeToColor2Action = new g2.b_2();
+        fadeToColor2Action.j(duration2);
+        fadeToColor2Action.m(color2);
+
+        // color1 runs first, then color2. The total length is duration1 + duration2.
+        return new h_2(fadeToColor1Action, fadeToColor2Action);
+    }
+
+    public static n_2 createRenderTexture(int width, int height, int color) {
+        l_2 pixmap = new l_2(width, height, l_2.c_2.RGBA8888);
+        pixmap.W(color);
+        pixmap.w(0, 0, width, height);
+
+        n_2 texture = new n_2(pixmap);
+        // N is set while the pixmap is still alive; pixmap.a() comes only after.
+        texture.N(n_2.b_2.Linear, n_2.b_2.Linear);
+        pixmap.a();
+
+        return texture;
+    }
+
+    // Places the group at the given position, then moves it to the origin.
+    public static void addAnimatedIconAtOrigin(f2.e_2 content, c2.e_2 region, float startX, float startY) {
+        // Placed before the action is added, so the move starts from startX, startY.
+        content.b0(startX, startY);
+
+        g2.d_2 moveAction = g2.a_2.a(g2.d_2.class);
+        moveAction.j(0.4f);
+        moveAction.m(0, 0);
+        moveAction.k(region);
+        content.j(moveAction);
+    }
+}

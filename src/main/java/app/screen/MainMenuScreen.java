@@ -1,0 +1,112 @@
+package app.screen;
+
+import app.game.screen.Assets;
+import app.game.screen.ButtonFactory;
+import app.game.screen.SingleTouchListener;
+import game.GameMain;
+import game.MainGame;
+import game.SoundManager;
+import game.services.GameServices;
+
+public class MainMenuScreen extends f2.e_2 {
+    public h2.d_2 playButton, leaderboardButton, achievementsButton, moreAppsButton;
+
+    public MainMenuScreen() {
+        c0(0, 0, 1);
+        f2.b_2 back = ButtonFactory.createPivotImage(Assets.instance.menuBg, 0, 0, 0, 1);
+        m0(back);
+        playButton = ButtonFactory.createButtonAtCenter(Assets.instance.playButton, 0, 40, 1);
+        leaderboardButton = ButtonFactory.createButtonAtCenter(Assets.instance.topDaigia, 0, -120, 1);
+        achievementsButton = ButtonFactory.createButtonAtCenter(Assets.instance.danhGia, 0, -280, 1);
+        moreAppsButton = ButtonFactory.createButtonAtCenter(Assets.instance.gameKhac, 0, -440, 1);
+
+        m0(playButton);
+        m0(leaderboardButton);
+        m0(achievementsButton);
+        m0(moreAppsButton);
+
+        playButton.k(new SingleTouchListener() {
+            @Override
+            public void l(f2.f_2 actor, float x, float y) {
+                startPlaying();
+            }
+        });
+
+        leaderboardButton.k(new SingleTouchListener() {
+            @Override
+            public void l(f2.f_2 actor, float x, float y) {
+                showLeaderboard();
+            }
+        });
+
+        achievementsButton.k(new SingleTouchListener() {
+            @Override
+            public void l(f2.f_2 actor, float x, float y) {
+                showAchievements();
+            }
+        });
+
+        moreAppsButton.k(new SingleTouchListener() {
+            @Override
+            public void l(f2.f_2 actor, float x, float y) {
+                openMoreApps();
+            }
+        });
+    }
+
+    /**
+     * Changes neither the state nor the shade; it only makes the services call and plays the
+     * click.
+     */
+    public final void showAchievements() {
+        GameServices.instance.showAchievements();
+        SoundManager.instance.soundPlayer.E("Sounds/click.mp3", k1.b_2.class)
+                .u(GameMain.instance.soundVolume);
+    }
+
+    /**
+     * MoreAppsScreen.returnToStart undoes this by setting START and dismissing the same shade.
+     */
+    public final void openMoreApps() {
+        MainGame.instance.state = MainGame.GameState.MOREAPP;
+        MainGame.instance.startScreen.showShade();
+        ButtonFactory.addAnimatedIconAtOrigin(MainGame.instance.moreAppScreen,
+                c2.e_2.g, 0, 1280);
+        SoundManager.instance.soundPlayer.E("Sounds/click.mp3", k1.b_2.class)
+                .u(GameMain.instance.soundVolume);
+    }
+
+    /**
+     * Sets PLAYING and animates this menu toward (-1440, 0). Unlike openMoreApps, no shade is
+     * shown.
+     */
+    public final void startPlaying() {
+        MainGame.instance.state = MainGame.GameState.PLAYING;
+        ButtonFactory.addAnimatedIcon(this, c2.e_2.c,
+                -1440, 0);
+        SoundManager.instance.soundPlayer.E("Sounds/click.mp3", k1.b_2.class)
+                .u(GameMain.instance.soundVolume);
+    }
+
+    public final void showLeaderboard() {
+        GameServices.instance.showLeaderboard();
+        SoundManager.instance.soundPlayer.E("Sounds/click.mp3", k1.b_2.class)
+                .u(GameMain.instance.soundVolume);
+    }
+
+    // Puts a counter badge on the top-left corner of the more-apps button.
+    public void showBadge(int amount) {
+        // Each call builds a new badge, offset by -20 on both axes from moreAppsButton's I(18) and
+        // K(18) values. An earlier badge is not passed to x0 here.
+        f2.e_2 badge = new f2.e_2();
+        badge.c0(moreAppsButton.I(18) - 20, moreAppsButton.K(18) - 20, 1);
+        f2.b_2 icon = ButtonFactory.createPivotImage(Assets.instance.redDot, 0, 0, 0,
+                1);
+        badge.m0(icon);
+        // String concatenation turns the int into text, so a negative amount keeps its minus sign.
+        h2.g_2 label = ButtonFactory.createLabel("" + amount, o1.b_2.e, 1, 0, 0,
+                1);
+        badge.m0(label);
+        m0(badge);
+    }
+}

@@ -1,0 +1,197 @@
+package game.scene;
+
+import app.game.screen.ActionEffects;
+import app.game.screen.Assets;
+import app.game.screen.ButtonFactory;
+import app.game.screen.SingleTouchListener;
+
+import c2.f_2;
+import c2.l_2;
+
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+
+import game.GameMain;
+import game.SoundManager;
+
+import h2.d_2;
+
+import j2.a0_2;
+
+import o1.n_2;
+
+public class BetTable extends f2.e_2
+{
+    public int selectedIndex = 0;
+
+    public d_2 tableBackground;
+    public d_2[] columnButtons;
+    public n_2[] chipRegions;
+    public com.badlogic.gdx.utils.ArrayMap<Image, Integer>[] chipsPerColumn;
+
+    /**
+     * Seven chip values indexed like columnButtons; selecting column 0 makes 5000 the bet value.
+     */
+    public int[] betValues = new int[]{
+            5000,
+            10000,
+            20000,
+            50000,
+            100000,
+            200000,
+            500000
+    };
+
+    public float chipSpeed = 0.3F;
+
+    /**
+     * Only for a won column (result 1) that holds chips. Each chip is copied once per multiplier
+     * step, so 3 chips with multiplier 2 add 6 chips.
+     */
+    public void spawnWinningChips(int columnIndex)
+    {
+        j2.a_2<d_2> chipsLocals = new j2.a_2<>();
+
+        if(GameMain.instance.getScreen().getResults()[columnIndex] == 1 && chipsPerColumn[columnIndex].size > 0)
+        {
+            for(int i = 0; i < GameMain.instance.getScreen().getMultipliers()[columnIndex]; ++i)
+            {
+                for(int j = 0; j < chipsPerColumn[columnIndex].size; ++j)
+                {
+                    f2.b_2 chip = (d_2) chipsPerColumn[columnIndex].getKeyAt(j);
+
+                    int chipvalueIndex = chipsPerColumn[columnIndex].getValueAt(j);
+                    // A copy starts at the column button of its chip's value and flies to within
+                    // 30 units of the original chip.
+                    d_2 chipLocal = ButtonFactory.createPivotImage(Assets.instance.moneys.get(chipvalueIndex), columnButtons[chipvalueIndex].I(1), columnButtons[chipvalueIndex].K(1), f_2.i(-180, 180), 1);
+                    m0(chipLocal);
+                    chipsLocals.d(chipLocal);
+
+
+                    ActionEffects.addPulseAction(chipLocal, new l_2(chip.I(1) + f_2.i(-30, 30), chip.K(1) + f_2.i(-30, 30)), chipSpeed);
+                    ActionEffects.addFadeAction(chipLocal, f_2.i(-180, 180), chipSpeed);
+                }
+            }
+        }
+
+        // The copies are stored only after the loops, because adding them inside would grow the
+        // size the inner loop reads. They are stored with value 0.
+        for(d_2 chipLocal : chipsLocals)
+        {
+            ((com.badlogic.gdx.utils.ArrayMap) chipsPerColumn[columnIndex]).put(chipLocal, 0);
+        }
+    }
+
+    public final void loadChipRegions()
+    {
+        // Chip images use moneys 0 to 6, and column buttons use moneys 7 to 13.
+        chipRegions = new n_2[betValues.length];
+        for(int i = 0; i < betValues.length; ++i)
+        {
+            chipRegions[i] = Assets.instance.moneys.get(i);
+        }
+    }
+
+    public final void buildColumns()
+    {
+        columnButtons = new d_2[betValues.length];
+        // Button i uses moneys at index i + 7, so column 2 uses index 9.
+        columnButtons[0] = ButtonFactory.createScaledButton(Assets.instance.moneys.get(0 + betValues.length), -260, 480, 20, 1);
+        columnButtons[1] = ButtonFactory.createScaledButton(Assets.instance.moneys.get(1 + betValues.length), -260, 400, 20, 1);
+        columnButtons[2] = ButtonFactory.createScaledButton(Assets.instance.moneys.get(2 + betValues.length), -260, 320, 20, 1);
+        columnButtons[3] = ButtonFactory.createScaledButton(Assets.instance.moneys.get(3 + betValues.length), -260, 240, 20, 1);
+        columnButtons[4] = ButtonFactory.createScaledButton(Assets.instance.moneys.get(4 + betValues.length), 260, 450, -20, 1);
+        columnButtons[5] = ButtonFactory.createScaledButton(Assets.instance.moneys.get(5 + betValues.length), 260, 360, -20, 1);
+        columnButtons[6] = ButtonFactory.createScaledButton(Assets.instance.moneys.get(6 + betValues.length), 260, 270, -20, 1);
+
+        // Marker that is moved under the selected column
+        tableBackground = ButtonFactory.createPivotImage(Assets.instance.selected, 0, 0, 0.0F, 1);
+        this.m0(tableBackground);
+
+        for(int i = 0; i < betValues.length; ++i)
+        {
+            this.m0(columnButtons[i]);
+            int index = i;
+            columnButtons[i].k(new SingleTouchListener()
+            {
+                public void l(f2.f_2 event, float x, float y)
+                {
+                    selectColumn(index);
+                }
+            });
+        }
+
+        // Needs tableBackground and every column button first; sets the starting bet value to
+        // 5000.
+        selectColumn(0);
+    }
+
+    /**
+     * columnIndex is the bet area (0 to 5), while the chip image and stored value come from
+     * selectedIndex (0 to 6).
+     */
+    public void addChip(int columnIndex, float posX, float posY)
+    {
+        // The chip enters from y = -740 and flies to the given point.
+        d_2 chip = ButtonFactory.createPivotImage(chipRegions[selectedIndex], 0, -740, 0.0F, 1);
+        this.m0(chip);
+        ((com.badlogic.gdx.utils.ArrayMap) chipsPerColumn[columnIndex]).put(chip, selectedIndex);
+
+        ActionEffects.addPulseAction(chip, new l_2(posX, posY), chipSpeed);
+        ActionEffects.addFadeAction(chip, f_2.i(-180, 180), chipSpeed);
+    }
+
+    public void selectColumn(int index)
+    {
+        GameMain.instance.getScreen().setBetValue(betValues[index]);
+        tableBackground.c0(columnButtons[index].I(1), columnButtons[index].K(1), 1);
+
+        selectedIndex = index;
+    }
+
+    public void settleColumns()
+    {
+        for(int i = 0; i < chipsPerColumn.length; ++i)
+        {
+            // Chips in a lost column fly to (0, 740) and the map is cleared at once. Won columns
+            // wait 0.3 s, then ColumnSettleTask runs.
+            if(GameMain.instance.getScreen().getResults()[i] == 0)
+            {
+                for(int j = 0; j < chipsPerColumn[i].size; ++j)
+                {
+                    ActionEffects.addPulseActionThenRun((f2.b_2) chipsPerColumn[i].getKeyAt(j), new l_2(0, 740), chipSpeed);
+                }
+                chipsPerColumn[i].clear();
+            }else if(chipsPerColumn[i].size > 0)
+            {
+                SoundManager.instance.soundPlayer.E("Sounds/win.mp3", k1.b_2.class).u(GameMain.instance.soundVolume);
+                a0_2.c(new ColumnSettleTask(this, i), 0.3F);
+            }
+        }
+    }
+
+
+    public BetTable()
+    {
+        buildColumns();
+
+        loadChipRegions();
+
+        // One map per bet area, six to match ShopScene's buttons.
+        chipsPerColumn = new com.badlogic.gdx.utils.ArrayMap[6];
+
+        for(int i = 0; i < chipsPerColumn.length; ++i)
+        {
+            chipsPerColumn[i] = new com.badlogic.gdx.utils.ArrayMap<>();
+        }
+    }
+
+    public static com.badlogic.gdx.utils.ArrayMap[] getChips(BetTable table)
+    {
+        return table.chipsPerColumn;
+    }
+
+    public static float getChipSpeed(BetTable table)
+    {
+        return table.chipSpeed;
+    }
+}

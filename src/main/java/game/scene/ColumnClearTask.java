@@ -1,0 +1,27 @@
+package game.scene;
+
+import app.game.screen.ActionEffects;
+
+import c2.l_2;
+
+import j2.a0_2;
+
+public class ColumnClearTask extends a0_2.a_2
+{
+    public final ColumnSettleTask settleTask;
+
+    public ColumnClearTask(final ColumnSettleTask settleTask) {
+        this.settleTask = settleTask;
+    }
+
+    public void run()
+    {
+        // Sends every chip in the column toward (-125, -790), including the spawned winnings.
+        for(int j = 0; j < BetTable.getChips(settleTask.table)[settleTask.column].size; ++j)
+        {
+            ActionEffects.addPulseActionThenRun((f2.b_2)BetTable.getChips(settleTask.table)[settleTask.column].getKeyAt(j), new l_2(-125, -790), BetTable.getChipSpeed(settleTask.table));
+        }
+        // Clearing the map leaves the column empty, so the next round starts with no chips.
+        BetTable.getChips(settleTask.table)[settleTask.column].clear();
+    }
+}

@@ -1,0 +1,206 @@
+package game.scene;
+
+import app.game.screen.ActionEffects;
+import app.game.screen.Assets;
+import app.game.screen.ButtonFactory;
+
+import c2.l_2;
+
+import g2.f_2;
+import g2.h_2;
+
+import h2.d_2;
+
+import i2.i_2;
+
+import j2.a0_2;
+
+import game.GameMain;
+import game.SoundManager;
+
+import p1.g_2;
+
+import storage.SaveData;
+
+public class DiceScene extends f2.e_2
+{
+    public d_2 leftDie;
+    public d_2 rightDie;
+    public d_2[] diceFaces;
+    public i2.c_2[] dieTextures;
+
+    public static enum State{
+        XOC,
+        MO
+    }
+
+    public State state;
+
+    public f_2 leftShakeAction;
+    public f_2 rightShakeAction;
+
+    public float dropOffset = 0F;
+    public boolean rolling = false;
+
+    public DiceScene()
+    {
+        // The whole dice scene is placed 350 units above its parent's origin.
+        c0(0, 350, 1);
+
+        leftDie = ButtonFactory.createPivotImage(Assets.instance.disk, 0.0f, 0.0f, 0.0f, 1);
+        m0(leftDie);
+        // Starts 300 units up; roll moves it back to (0, 300) and settle to (0, 0).
+        rightDie = ButtonFactory.createPivotImage(Assets.instance.bowl, 0.0f, 300, 0.0f, 1);
+        dieTextures = new i2.c_2[2];
+        dieTextures[0] = new i_2(new g_2(Assets.instance.white));
+        dieTextures[1] = new i_2(new g_2(Assets.instance.red));
+        diceFaces = new d_2[4];
+        diceFaces[0] = ButtonFactory.createPivotImage(Assets.instance.red, -0, 50, 0.0f, 1);
+        diceFaces[1] = ButtonFactory.createPivotImage(Assets.instance.red, -0, -50, 0.0f, 1);
+        diceFaces[2] = ButtonFactory.createPivotImage(Assets.instance.red, 50, -0, 0.0f, 1);
+        diceFaces[3] = ButtonFactory.createPivotImage(Assets.instance.red, -50, -0, 0.0f, 1);
+
+        m0(diceFaces[0]);
+        m0(diceFaces[1]);
+        m0(diceFaces[2]);
+        m0(diceFaces[3]);
+        m0(rightDie);
+        // Every value from getDiceFaces must be 0 or 1, because it indexes the two-entry
+        // dieTextures; at least four values are read.
+        updateFaces();
+        // Starts in MO, so the first bet runs returnToBoard.
+        state = State.MO;
+    }
+
+
+    public void updateFaces()
+    {
+        for(int i = 0; i < 4; ++i)
+        {
+            diceFaces[i].o0(dieTextures[GameMain.instance.getScreen().getDiceFaces()[i]]);
+        }
+    }
+
+    public void roll()
+    {
+        // The shake actions exist only after a settle has run startShakeEffects.
+        rightDie.S(rightShakeAction);
+        leftDie.S(leftShakeAction);
+        leftDie.c0(0, 0, 1);
+
+        SoundManager.instance.soundPlayer.E("Sounds/diceshake.mp3", k1.b_2.class).d();
+        if(GameMain.instance.getScreen().hasRolled())
+        {
+            updateFaces();
+        }
+        ActionEffects.addPulseAction(rightDie, new l_2(0, 300F), 0.5F);
+        // After the 0.5 s lift, bets are settled and money is stored as HighScore, cut to an int.
+        a0_2.c(new a0_2.a_2()
+        {
+            public void run()
+            {
+                GameMain.instance.getScreen().settleBets();
+                state = State.MO;
+                GameScreen.instance.betTable.settleColumns();
+                SaveData.preferences.b("HighScore", (int) (GameMain.instance.getScreen().getPlayer().getMoney()));
+                SaveData.preferences.d();
+            }
+        }, 0.5F);
+
+        // Without any bets the input lock is released sooner
+        float time = 2.0F;
+        boolean b = true;
+        for(int i = 0; i < 6; ++i)
+        {
+            if(GameMain.instance.getScreen().getBets()[i] > 0)
+            {
+                b = false;
+                break;
+            }
+        }
+        if(b)
+        {
+            time = 1.0F;
+        }
+        // Set true at once so ShopScene ignores input until the timer clears it: 2 s with bets, 1
+        // s without.
+        rolling = true;
+        a0_2.c(new a0_2.a_2()
+        {
+            public void run()
+            {
+                rolling = false;
+            }
+        }, time);
+    }
+
+    public void settle()
+    {
+        ActionEffects.addPulseAction(rightDie, new l_2(0, 0), 0.5F);
+        // The bowl lowers for 0.5 s, and only then are new faces made and the state set to XOC.
+        a0_2.c(new a0_2.a_2()
+        {
+            public void run()
+            {
+                startShakeEffects();
+                GameMain.instance.getScreen().shakeDice();
+                updateFaces();
+                state = State.XOC;
+            }
+        }, 0.5F);
+
+        // Same length as the lowering, so input returns when the faces change.
+        float time = 0.5F;
+        rolling = true;
+        a0_2.c(new a0_2.a_2()
+        {
+            public void run()
+            {
+                rolling = false;
+            }
+        }, time);
+    }
+
+    public void startShakeEffects()
+    {
+        // Both shakes use leftDie's position. With leftDie at (0, 0), rightDie alternates between
+        // (20, dropOffset) and (0, dropOffset), 0.1 s per move.
+        l_2 middle = new l_2(leftDie.I(1), leftDie.K(1));
+
+        g2.d_2 a = g2.a_2.a(g2.d_2.class);
+        a.j(0.1F);
+        a.n(middle.f + 20, middle.g, 1);
+        a.k(c2.e_2.a);
+
+        g2.d_2 b = g2.a_2.a(g2.d_2.class);
+        b.j(0.1F);
+        b.n(middle.f, middle.g, 1);
+        b.k(c2.e_2.a);
+
+        h_2 s = new h_2(a, b);
+        leftShakeAction = new f_2();
+        leftShakeAction.i(s);
+        leftShakeAction.j(4);
+        leftDie.j(leftShakeAction);
+
+        g2.d_2 m = g2.a_2.a(g2.d_2.class);
+        m.j(0.1F);
+        m.n(middle.f + 20, middle.g + dropOffset, 1);
+        m.k(c2.e_2.a);
+
+        g2.d_2 n = g2.a_2.a(g2.d_2.class);
+        n.j(0.1F);
+        n.n(middle.f, middle.g + dropOffset, 1);
+        n.k(c2.e_2.a);
+
+        h_2 p = new h_2(m, n);
+        rightShakeAction = new f_2();
+        rightShakeAction.i(p);
+        rightShakeAction.j(4);
+        rightDie.j(rightShakeAction);
+
+        SoundManager.instance.soundPlayer.E("Sounds/diceshake.mp3", k1.b_2.class).u(GameMain.instance.soundVolume);
+
+        g1.i_2.d.c(GameMain.instance.vibrateTime);
+    }
+}

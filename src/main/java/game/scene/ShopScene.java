@@ -1,0 +1,184 @@
+package game.scene;
+
+import app.game.screen.ActionEffects;
+import app.game.screen.Assets;
+import app.game.screen.ButtonFactory;
+
+import c2.l_2;
+
+import f2.f_2;
+
+import game.GameMain;
+import game.SoundManager;
+
+import h2.d_2;
+
+import j2.a0_2;
+
+import java.util.Random;
+
+import o1.n_2;
+
+public class ShopScene extends f2.e_2
+{
+    public n_2 bigCoinRegion;
+    public n_2 smallCoinRegion;
+
+    public d_2 leftButton;
+    public d_2 rightButton;
+    public d_2[] buttons;
+
+    public ShopScene()
+    {
+        // The array must exist before buildButtons fills it; there are six bet areas, indices 0 to
+        // 5.
+        buttons = new d_2[6];
+        buildButtons();
+
+        bigCoinRegion = Assets.instance.limitText;
+        smallCoinRegion = Assets.instance.outMoneyText;
+
+        // Both buttons sit at the same spot and only one is attached at a time; rollDice and
+        // returnToBoard swap them.
+        leftButton = ButtonFactory.createButtonAtCenter(Assets.instance.xocButton, 0.0F, -470.0F, 1);
+        rightButton = ButtonFactory.createButtonAtCenter(Assets.instance.moButton, 0.0F, -470.0F, 1);
+        // The scene starts with only the left button attached.
+        m0(leftButton);
+
+        leftButton.k(new i2.b_2() {
+            @Override
+            public boolean i(f_2 event, float x, float y, int pointer, int button) {
+                activateLeft(ShopScene.this);
+                return false;
+            }
+        });
+
+
+        rightButton.k(new i2.b_2() {
+            @Override
+            public boolean i(f_2 event, float x, float y, int pointer, int button) {
+                activateRight(ShopScene.this);
+                return false;
+            }
+        });
+
+    }
+
+    public static void activateLeft(ShopScene shopScene) {
+        shopScene.returnToBoard();
+    }
+
+    public static void activateRight(ShopScene shopScene) {
+        shopScene.rollDice();
+    }
+
+    public static void tapButton(ShopScene shopScene, int index) {
+        shopScene.placeBet(index);
+    }
+
+    public final void buildButtons()
+    {
+        buttons[0] = ButtonFactory.createFramebufferButton(0.0F, -120.0F, 335, 270, o1.b_2.d(0.0F, 0.0F, 0.0F, 0.0F), 20);
+        buttons[1] = ButtonFactory.createFramebufferButton(0.0F, -120.0F, 335, 270, o1.b_2.d(0.0F, 0.0F, 0.0F, 0.0F), 12);
+        buttons[2] = ButtonFactory.createFramebufferButton(-160.0F, -120.0F, 165, 270, o1.b_2.d(0.0F, 0.0F, 0.0F, 0.0F), 18);
+        buttons[3] = ButtonFactory.createFramebufferButton(0.0F, -120.0F, 160, 270, o1.b_2.d(0.0F, 0.0F, 0.0F, 0.0F), 18);
+        buttons[4] = ButtonFactory.createFramebufferButton(0.0F, -120.0F, 170, 270, o1.b_2.d(0.0F, 0.0F, 0.0F, 0.0F), 10);
+        buttons[5] = ButtonFactory.createFramebufferButton(170.0F, -120.0F, 160, 270, o1.b_2.d(0.0F, 0.0F, 0.0F, 0.0F), 10);
+
+        for(int i = 0; i < 6; ++i)
+        {
+            m0(buttons[i]);
+            // A per-iteration copy of i, because the listener can only capture an effectively
+            // final local.
+            int index = i;
+            buttons[i].k(new i2.b_2() {
+                @Override
+                public boolean i(f_2 event, float x, float y, int pointer, int button) {
+                    // Taps on bet areas are ignored while the dice are rolling.
+                    if(!GameScreen.instance.dice.rolling)
+                        tapButton(ShopScene.this, index);
+                    return false;
+                }
+            });
+        }
+    }
+
+    /**
+     * The coin rises 200 units over 1 second, and R is called on it after that same second.
+     */
+    public final void showFloatingCoin(l_2 pos, n_2 region)
+    {
+        d_2 coin = new d_2(region);
+        coin.c0(pos.f, pos.g, 1);
+        this.m0(coin);
+        ActionEffects.addPulseAction(coin, new l_2(pos.f, pos.g + 200), 1.0F);
+
+        a0_2.c(new a0_2.a_2()
+        {
+            public void run()
+            {
+                coin.R();
+            }
+        }, 1.0F);
+    }
+
+    public final void placeBet(int index)
+    {
+        // Each coordinate is offset by a value in [-30, 30): nextFloat 0.5 gives 0.5 * 60 - 30 =
+        // 0.
+        l_2 chipPos = new l_2(new Random().nextFloat() * 60 - 30 + buttons[index].I(1),
+                new Random().nextFloat() * 60 - 30 + buttons[index].K(1));
+        // A bet needs money at least equal to the bet value and fewer bets than poolSize.
+        // Otherwise a coin floats up, using smallCoinRegion for too little money and bigCoinRegion
+        // when the pool is full.
+        if(GameMain.instance.getScreen().getBetValue() <= GameMain.instance.getScreen().getPlayer().getMoney())
+        {
+            if(GameMain.instance.getScreen().getBetCount() < GameMain.instance.poolSize)
+            {
+                // The first bet while the bowl is open closes it again
+                if(GameMain.instance.getScreen().getBetCount() == 0 && GameScreen.instance.dice.state == DiceScene.State.MO)
+                {
+                    returnToBoard();
+                }
+                GameMain.instance.getScreen().addBet(index);
+                SoundManager.instance.soundPlayer.E("Sounds/money.mp3", k1.b_2.class).u(GameMain.instance.soundVolume);
+                GameScreen.instance.betTable.addChip(index, chipPos.f, chipPos.g);
+            }
+            else
+            {
+                showFloatingCoin(chipPos, bigCoinRegion);
+            }
+        }else
+        {
+            showFloatingCoin(chipPos, smallCoinRegion);
+        }
+    }
+
+    /**
+     * Does nothing while rolling; otherwise shows the left button and starts the roll.
+     */
+    public final void rollDice()
+    {
+        if(!GameScreen.instance.dice.rolling)
+        {
+            x0(rightButton);
+            m0(leftButton);
+            GameScreen.instance.dice.roll();
+            SoundManager.instance.soundPlayer.E("Sounds/click.mp3", k1.b_2.class).u(GameMain.instance.soundVolume);
+        }
+    }
+
+    /**
+     * Does nothing while rolling; otherwise shows the right button and starts settle.
+     */
+    public final void returnToBoard()
+    {
+        if(!GameScreen.instance.dice.rolling)
+        {
+            x0(leftButton);
+            m0(rightButton);
+            GameScreen.instance.dice.settle();
+            SoundManager.instance.soundPlayer.E("Sounds/click.mp3", k1.b_2.class).u(GameMain.instance.soundVolume);
+        }
+    }
+}
