@@ -1,19 +1,14 @@
 package game;
 
-import f2.ActorGroup;
-import f2.SceneActor;
-
-import h2.ImageActor;
-
 import p4.ScreenHandler;
 
-import q4.SettingsStore;
+import game.data.DataManager;
 
 import app.game.screen.Assets;
 
 import game.scene.GameScreen;
 
-public class GameMain extends ActorGroup {
+public class GameMain extends f2.e_2 {
     public static GameMain instance;
     public ScreenHandler screen;
     public GameScreen gameScreen;
@@ -26,22 +21,22 @@ public class GameMain extends ActorGroup {
         // Volumes are read before SoundManager is built below, because it applies musicVolume
         // through GameMain.instance right away.
         instance = this;
-        soundVolume = SettingsStore.instance.prefs.getInt("volumeSound", 1);
-        musicVolume = SettingsStore.instance.prefs.getInt("volumeMusic", 1);
-        vibrateTime = SettingsStore.instance.prefs.getInt("vibrateTime", 500);
+        soundVolume = DataManager.instance.preferences.getInteger("volumeSound", 1);
+        musicVolume = DataManager.instance.preferences.getInteger("volumeMusic", 1);
+        vibrateTime = DataManager.instance.preferences.getInteger("vibrateTime", 500);
         //add all assets in here
         new Assets();
         //add all sounds in here
         new SoundManager();
         // Assets must be created above before Assets.instance.bg is read here.
-        SceneActor background = new ImageActor(Assets.instance.bg);
-        background.setPositionAligned(0, 0, 1);
-        this.addChild(background);
+        f2.b_2 background = new h2.d_2(Assets.instance.bg);
+        background.c0(0, 0, 1);
+        this.m0(background);
         screen = new ScreenHandler();
         gameScreen = new GameScreen();
-        addChild(gameScreen);
+        m0(gameScreen);
         // MainGame is built last; its screens are added after the background and gameScreen.
-        addChild(new MainGame());
+        m0(new MainGame());
     }
 
     public ScreenHandler getScreen() {
@@ -49,7 +44,7 @@ public class GameMain extends ActorGroup {
     }
 
     @Override
-    public void update(float delta) {
-        super.update(delta);
+    public void i(float delta) {
+        super.i(delta);
     }
 }

@@ -3,14 +3,8 @@ package game;
 import com.badlogic.gdx.utils.JsonReader;
 import com.badlogic.gdx.utils.JsonValue;
 
-import c2.Easing;
-import c2.MathHelper;
-
-import f2.ActorGroup;
-
-import g1.Platform;
-
-import i2.ImageSource;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.MathUtils;
 
 import app.screen.ExitDialog;
 import app.screen.MainMenuScreen;
@@ -24,7 +18,7 @@ import app.game.screen.BackgroundTextureLoader;
 import app.game.screen.ButtonFactory;
 import app.game.screen.HttpUtil;
 
-public class MainGame extends ActorGroup{
+public class MainGame extends f2.e_2{
     /**
      * Each state picks what the back key does in update.
      */
@@ -43,21 +37,21 @@ public class MainGame extends ActorGroup{
     public MainGame() {
         instance = this;
         this.playScreen = new ScoreScreen();
-        this.addChild(playScreen);
+        this.m0(playScreen);
         this.menuScreen = new MainMenuScreen();
-        this.addChild(menuScreen);
+        this.m0(menuScreen);
         this.startScreen = new ShadeLayer();
-        this.addChild(startScreen);
+        this.m0(startScreen);
 
         this.settingsScreen = new SettingScreen();
-        this.addChild(settingsScreen);
+        this.m0(settingsScreen);
         this.backMenuScreen = new PauseScreen();
-        this.addChild(backMenuScreen);
+        this.m0(backMenuScreen);
         this.quitScreen = new ExitDialog();
-        this.addChild(quitScreen);
+        this.m0(quitScreen);
 
         this.moreAppScreen = new MoreAppsScreen();
-        this.addChild(moreAppScreen);
+        this.m0(moreAppScreen);
 
         // The game starts in START, and cross data loads in the background afterwards.
         state = GameState.START;
@@ -73,14 +67,14 @@ public class MainGame extends ActorGroup{
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                String json = HttpUtil.fetch("https://api.games.example/z/game.xocdia");
+                String json = HttpUtil.fetch(System.getProperty("crossdata.url", "https://api.games.example/z/game.xocdia"));
                 JsonReader temp = new JsonReader();
                 try{
                     JsonValue array = temp.parse(json).get("crossData");
                     // At most 8 entries are used; 12 entries give a length of 8, and 5 entries
                     // give 5.
                     int length = array.size > 8 ? 8 : array.size;
-                    menuScreen.setAppCount(length);
+                    menuScreen.showBadge(length);
                     String[] icons = new String[length];
                     final String[] names = new String[length];
                     final String[] urls = new String[length];
@@ -88,7 +82,7 @@ public class MainGame extends ActorGroup{
                     // Picks a random window of entries. With 12 entries the bound is 12-8=4, so
                     // the loop reads indices offset through offset+7. With 8 or fewer entries the
                     // bound is 0.
-                    int offset = MathHelper.randomInt(array.size-length);
+                    int offset = MathUtils.random(array.size-length);
 
                     for (int index=0; index<length; index++){
                         names[index] = array.get(index+offset).getString("name_vi");
@@ -98,13 +92,13 @@ public class MainGame extends ActorGroup{
 
                     // Image loading and the moreAppScreen update are posted to the app thread
                     // rather than run on this worker.
-                    Platform.app.post(new Runnable() {
+                    Gdx.app.postRunnable(new Runnable() {
                         @Override
                         public void run() {
-                            ImageSource[] images = new ImageSource[icons.length];
+                            i2.c_2[] images = new i2.c_2[icons.length];
                             for (int i = 0; i < icons.length; i++)
                                 images[i] = new BackgroundTextureLoader(icons[i],180,180).stage;
-                            moreAppScreen.setApps(names,images,urls);
+                            moreAppScreen.showAppList(names,images,urls);
                         }
                     });
 
@@ -116,36 +110,36 @@ public class MainGame extends ActorGroup{
     }
 
     @Override
-    public void update(float delta) {
-        super.update(delta);
+    public void i(float delta) {
+        super.i(delta);
         // 4 is the Android back key code
-        if (Platform.input.isKeyJustPressed(4)) {
+        if (Gdx.input.isKeyJustPressed(4)) {
             // Only START changes state here. Every other case just calls its own screen.
             switch (state){
                 case PLAYING:
-                    playScreen.onBack();
+                    playScreen.backToMenu();
                     break;
                 case START:
                     // From START the back key shows the quit dialog and the shade layer, then
                     // moves to QUITGAME.
-                    ButtonFactory.showAnimated(quitScreen, Easing.smooth, 0, 1280);
-                    startScreen.show();
+                    ButtonFactory.addAnimatedIconAtOrigin(quitScreen, c2.e_2.b, 0, 1280);
+                    startScreen.showShade();
                     state = GameState.QUITGAME;
                     break;
                 case SETTINGPLAY:
-                    settingsScreen.onBack();
+                    settingsScreen.closeSettings();
                     break;
                 case SETTINGSTART:
-                    settingsScreen.onBack();
+                    settingsScreen.closeSettings();
                     break;
                 case BACKMENU:
-                    backMenuScreen.onBack();
+                    backMenuScreen.startGame();
                     break;
                 case QUITGAME:
-                    quitScreen.onBack();
+                    quitScreen.startGame();
                     break;
                 case MOREAPP:
-                    moreAppScreen.close();
+                    moreAppScreen.returnToStart();
                     break;
             }
         }

@@ -1,33 +1,31 @@
 package game;
 
-import g1.Platform;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Music;
 
 import h1.AssetLoader;
-
-import k1.MusicTrack;
-import k1.SoundClip;
 
 public class SoundManager {
 
 	public static SoundManager instance;
 	public AssetLoader soundPlayer;
-	public MusicTrack bgMusic;
+	public Music bgMusic;
 
 	public SoundManager() {
 		instance = this;
 		soundPlayer = new AssetLoader();
 
-		soundPlayer.load("Sounds/diceshake.mp3", SoundClip.class);
-		soundPlayer.load("Sounds/bg.mp3", SoundClip.class);
-		soundPlayer.load("Sounds/win.mp3", SoundClip.class);
-		soundPlayer.load("Sounds/click.mp3", SoundClip.class);
-		soundPlayer.load("Sounds/money.mp3", SoundClip.class);
+		soundPlayer.load("Sounds/diceshake.mp3", k1.b_2.class);
+		soundPlayer.load("Sounds/bg.mp3", k1.b_2.class);
+		soundPlayer.load("Sounds/win.mp3", k1.b_2.class);
+		soundPlayer.load("Sounds/click.mp3", k1.b_2.class);
+		soundPlayer.load("Sounds/money.mp3", k1.b_2.class);
 
 		// Blocks until all five clips are loaded.
 		soundPlayer.finishLoading();
 		// The background track is also opened as looping music, separately from the clip loaded
 		// above.
-		bgMusic = Platform.audio.createMusic(Platform.files.internal("Sounds/bg.mp3"));
+		bgMusic = Gdx.audio.newMusic(Gdx.files.internal("Sounds/bg.mp3"));
 		bgMusic.setLooping(true);
 		bgMusic.play();
 		// Reads GameMain.instance, so GameMain must already be set.

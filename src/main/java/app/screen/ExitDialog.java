@@ -31,7 +31,7 @@ public class ExitDialog extends f2.e_2 {
             }
         });
 
-        f2.b_2 title = ButtonFactory.createPivotImage(Assets.instance.exitTitleText, 0,
+        f2.b_2 title = ButtonFactory.createPivotImage(Assets.instance.thoatGameText, 0,
                 130, 0, 1);
         m0(title);
 

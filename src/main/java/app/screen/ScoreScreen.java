@@ -81,7 +81,7 @@ public class ScoreScreen extends f2.e_2 {
         super.i(delta);
 
         // Refresh the money label every frame.
-        moneyLabel.v0(moneyFormat.format(GameMain.instance.getScreen().l().a()));
+        moneyLabel.v0(moneyFormat.format(GameMain.instance.getScreen().getPlayer().getMoney()));
     }
 
 }

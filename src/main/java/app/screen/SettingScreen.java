@@ -53,7 +53,7 @@ public class SettingScreen extends f2.e_2 {
 
         // Only a stored value of exactly 1 shows the on button. The key defaults to 1 when absent,
         // so a first run starts with sound on.
-        if (DataManager.instance.preferences.c("volumeSound", 1) == 1)
+        if (DataManager.instance.preferences.getInteger("volumeSound", 1) == 1)
             m0(soundOnButton);
         else
             m0(soundOffButton);
@@ -78,7 +78,7 @@ public class SettingScreen extends f2.e_2 {
                 20, 0, 1);
 
 
-        if (DataManager.instance.preferences.c("volumeMusic", 1) == 1)
+        if (DataManager.instance.preferences.getInteger("volumeMusic", 1) == 1)
             m0(musicOnButton);
         else
             m0(musicOffButton);
@@ -105,7 +105,7 @@ public class SettingScreen extends f2.e_2 {
 
         // Vibration counts as on only when vibrateTime is exactly 500, which is also the default.
         // Any other stored value shows the off button.
-        if (DataManager.instance.preferences.c("vibrateTime", 500) == 500)
+        if (DataManager.instance.preferences.getInteger("vibrateTime", 500) == 500)
             m0(vibrateOnButton);
         else
             m0(vibrateOffButton);
@@ -145,18 +145,18 @@ public class SettingScreen extends f2.e_2 {
      * written and flushed. The bgMusic call receives the same 0 or 1.
      */
     public void toggleMusic() {
-        if (DataManager.instance.preferences.c("volumeMusic", 1) == 1) {
+        if (DataManager.instance.preferences.getInteger("volumeMusic", 1) == 1) {
             GameMain.instance.musicVolume = 0;
-            SoundManager.instance.bgMusic.O(0);
+            SoundManager.instance.bgMusic.setVolume(0);
             x0(musicOnButton);
             m0(musicOffButton);
         } else {
             GameMain.instance.musicVolume = 1;
-            SoundManager.instance.bgMusic.O(1);
+            SoundManager.instance.bgMusic.setVolume(1);
             x0(musicOffButton);
             m0(musicOnButton);
         }
-        DataManager.instance.preferences.b("volumeMusic",
+        DataManager.instance.preferences.putInteger("volumeMusic",
                 GameMain.instance.musicVolume);
         DataManager.instance.preferences.flush();
 
@@ -166,7 +166,7 @@ public class SettingScreen extends f2.e_2 {
     }
 
     public void toggleSound() {
-        if (DataManager.instance.preferences.c("volumeSound", 1) == 1) {
+        if (DataManager.instance.preferences.getInteger("volumeSound", 1) == 1) {
             // The click below uses the new soundVolume. Switching sound off plays it at 0, and
             // switching it on plays it at 1.
             GameMain.instance.soundVolume = 0;
@@ -177,7 +177,7 @@ public class SettingScreen extends f2.e_2 {
             x0(soundOffButton);
             m0(soundOnButton);
         }
-        DataManager.instance.preferences.b("volumeSound",
+        DataManager.instance.preferences.putInteger("volumeSound",
                 GameMain.instance.soundVolume);
         DataManager.instance.preferences.flush();
 
@@ -189,7 +189,7 @@ public class SettingScreen extends f2.e_2 {
     public void toggleVibrate() {
         // This condition is the reverse of the other toggles. Any value other than 500 becomes
         // 500, and 500 becomes 0.
-        if (DataManager.instance.preferences.c("vibrateTime", 500) != 500) {
+        if (DataManager.instance.preferences.getInteger("vibrateTime", 500) != 500) {
             GameMain.instance.vibrateTime = 500;
             x0(vibrateOffButton);
             m0(vibrateOnButton);
@@ -198,7 +198,7 @@ public class SettingScreen extends f2.e_2 {
             x0(vibrateOnButton);
             m0(vibrateOffButton);
         }
-        DataManager.instance.preferences.b("vibrateTime",
+        DataManager.instance.preferences.putInteger("vibrateTime",
                 GameMain.instance.vibrateTime);
         DataManager.instance.preferences.flush();
 

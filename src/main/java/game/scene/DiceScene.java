@@ -20,7 +20,7 @@ import game.SoundManager;
 
 import p1.g_2;
 
-import storage.SaveData;
+import game.data.DataManager;
 
 public class DiceScene extends f2.e_2
 {
@@ -102,8 +102,8 @@ public class DiceScene extends f2.e_2
                 GameMain.instance.getScreen().settleBets();
                 state = State.MO;
                 GameScreen.instance.betTable.settleColumns();
-                SaveData.preferences.b("HighScore", (int) (GameMain.instance.getScreen().getPlayer().getMoney()));
-                SaveData.preferences.d();
+                DataManager.instance.preferences.putInteger("HighScore", (int) (GameMain.instance.getScreen().getPlayer().getMoney()));
+                DataManager.instance.preferences.flush();
             }
         }, 0.5F);
 

@@ -1,0 +1,9 @@
+package n3;
+
+import android.os.Build;
+
+public final class SdkVersions {
+    public static boolean isAtLeastO() {
+        return Build.VERSION.SDK_INT >= 26;
+    }
+}
