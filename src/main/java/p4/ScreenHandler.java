@@ -10,7 +10,7 @@ import game.data.DataManager;
  * 5 three red and one white.
  */
 public class ScreenHandler {
-    public static final long STARTING_MONEY = 1000000;
+    public static final int STARTING_MONEY = 1000000;
 
     public final Random random = new Random();
     public final int[] diceFaces = new int[4];
@@ -23,7 +23,7 @@ public class ScreenHandler {
     public boolean rolled;
 
     public ScreenHandler() {
-        player.money = DataManager.instance.preferences.getInteger("HighScore", (int) STARTING_MONEY);
+        player.money = DataManager.instance.preferences.getInteger("HighScore", STARTING_MONEY);
     }
 
     public int[] getDiceFaces() { return diceFaces; }

@@ -1,10 +1,8 @@
+// Stand-in for Google Play Games (a sign-in service, not rebuilt here): logs what was asked.
 package game.services;
 
 import com.badlogic.gdx.Gdx;
 
-/**
- * Stand-in for Google Play Games (a sign-in service, not rebuilt here): logs what was asked.
- */
 public class LoggingGameServices extends GameServices {
     @Override
     public void showLeaderboard() {
