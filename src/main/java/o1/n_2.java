@@ -14,6 +14,7 @@ public class n_2 extends Texture {
     public int a0() { return getHeight(); }
     public TextureData c0() { return getTextureData(); }
     public void g0(TextureData data) { load(data); }
+    public void a() { dispose(); }
 
     // libGDX Texture.TextureFilter.
     public static class b_2 {

@@ -35,10 +35,10 @@ public class MoreAppsScreen extends f2.e_2 {
 
     // Lays out the app icons in one or two rows, scaled down to fit maxWidth x maxHeight.
     public final f2.e_2 buildAppGrid(final String[] names, i2.c_2[] icons, final String[] tag, float x, float y, float maxWidth, float maxHeight) {
-        // More than four names gives two rows, with length/2 in the first row. An odd count puts
-        // the extra icon in the second row. For example, 6 names gives 3 per row, a width of 3*200
-        // + 2*20 = 640 and a height of 2*200 + 80 = 480.
-        final int rightCount = names.length>4?names.length/2:names.length;
+        // More than four names gives two rows, with (length+1)/2 in the first row. An odd count
+        // puts the extra icon in the first row. For example, 6 names gives 3 per row, a width of
+        // 3*200 + 2*20 = 640 and a height of 2*200 + 80 = 480.
+        final int rightCount = names.length>4?(names.length+1)/2:names.length;
         final int leftCount = names.length>4?2:1;
         final int iconWidth=200;
         final int iconHeight=200;
@@ -84,8 +84,8 @@ public class MoreAppsScreen extends f2.e_2 {
         }
         if (leftCount > 1) {
             int secondCount = names.length - rightCount;
-            // Centres the second row under the first. With 5 names there are 2 and 3 icons, so
-            // (420 - 600 - 40) / 2 = -110, and the wider second row reaches past both sides.
+            // Centres the second row under the first. With 5 names there are 3 and 2 icons, so
+            // (640 - 400 - 20) / 2 = 110.
             float startX = (totalWidth - secondCount * iconWidth - (secondCount - 1) * iconDistance) / 2;
             for (int i = 0; i < secondCount; i++) {
                 final int ii = i + rightCount;
@@ -97,6 +97,8 @@ public class MoreAppsScreen extends f2.e_2 {
                     @Override
                     public void l(f2.f_2 actor,
                                                 float x, float y) {
+                        SoundManager.instance.soundPlayer.E("Sounds/click.mp3", k1.b_2.class)
+                                .u(GameMain.instance.soundVolume);
                         i_2.f.a("market://details?id=" + tag[ii]);
                     }
                 });

@@ -44,6 +44,8 @@ public class BackgroundTextureLoader {
                         public void run() {
                             n_2 texture = new n_2(rectByteData);
                             getTexture(BackgroundTextureLoader.this).g0(texture.c0());
+                            texture.a();
+                            rectByteData.a();
                             // Only the source-sized part at 0,0 is shown, which is where the copy
                             // landed.
                             stage.q().l(0, 0, chksSrcW, chksSrcH);
