@@ -1,5 +1,6 @@
 package game;
 
+import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.utils.JsonReader;
 import com.badlogic.gdx.utils.JsonValue;
 
@@ -122,7 +123,7 @@ public class MainGame extends f2.e_2{
                 case START:
                     // From START the back key shows the quit dialog and the shade layer, then
                     // moves to QUITGAME.
-                    ButtonFactory.addAnimatedIconAtOrigin(quitScreen, c2.e_2.b, 0, 1280);
+                    ButtonFactory.addAnimatedIconAtOrigin(quitScreen, Interpolation.smooth, 0, 1280);
                     startScreen.showShade();
                     state = GameState.QUITGAME;
                     break;

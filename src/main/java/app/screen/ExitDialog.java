@@ -1,5 +1,6 @@
 package app.screen;
 
+import com.badlogic.gdx.math.Interpolation;
 import app.game.screen.Assets;
 import app.game.screen.ButtonFactory;
 import app.game.screen.SingleTouchListener;
@@ -61,7 +62,7 @@ public class ExitDialog extends f2.e_2 {
      */
     public void startGame() {
         MainGame.instance.state = MainGame.GameState.START;
-        ButtonFactory.addAnimatedIcon(this, c2.e_2.f, 0, 1280);
+        ButtonFactory.addAnimatedIcon(this, Interpolation.pow2, 0, 1280);
         MainGame.instance.startScreen.dismissShade();
         SoundManager.instance.soundPlayer.E("Sounds/click.mp3", k1.b_2.class)
                 .u(GameMain.instance.soundVolume);

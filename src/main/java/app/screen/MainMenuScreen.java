@@ -1,5 +1,6 @@
 package app.screen;
 
+import com.badlogic.gdx.math.Interpolation;
 import app.game.screen.Assets;
 import app.game.screen.ButtonFactory;
 import app.game.screen.SingleTouchListener;
@@ -71,7 +72,7 @@ public class MainMenuScreen extends f2.e_2 {
         MainGame.instance.state = MainGame.GameState.MOREAPP;
         MainGame.instance.startScreen.showShade();
         ButtonFactory.addAnimatedIconAtOrigin(MainGame.instance.moreAppScreen,
-                c2.e_2.g, 0, 1280);
+                Interpolation.pow2In, 0, 1280);
         SoundManager.instance.soundPlayer.E("Sounds/click.mp3", k1.b_2.class)
                 .u(GameMain.instance.soundVolume);
     }
@@ -82,7 +83,7 @@ public class MainMenuScreen extends f2.e_2 {
      */
     public final void startPlaying() {
         MainGame.instance.state = MainGame.GameState.PLAYING;
-        ButtonFactory.addAnimatedIcon(this, c2.e_2.c,
+        ButtonFactory.addAnimatedIcon(this, Interpolation.smooth2,
                 -1440, 0);
         SoundManager.instance.soundPlayer.E("Sounds/click.mp3", k1.b_2.class)
                 .u(GameMain.instance.soundVolume);

@@ -1,5 +1,6 @@
 package app.screen;
 
+import com.badlogic.gdx.math.Interpolation;
 import app.game.screen.Assets;
 import app.game.screen.ButtonFactory;
 import app.game.screen.SingleTouchListener;
@@ -60,7 +61,7 @@ public class PauseScreen extends f2.e_2 {
      */
     public void startGame() {
         MainGame.instance.state = MainGame.GameState.PLAYING;
-        ButtonFactory.addAnimatedIcon(this, c2.e_2.f, 0, 1280);
+        ButtonFactory.addAnimatedIcon(this, Interpolation.pow2, 0, 1280);
         MainGame.instance.startScreen.dismissShade();
         SoundManager.instance.soundPlayer.E("Sounds/click.mp3", k1.b_2.class)
                 .u(GameMain.instance.soundVolume);
@@ -74,6 +75,6 @@ public class PauseScreen extends f2.e_2 {
         startGame();
         MainGame.instance.state = MainGame.GameState.START;
         ButtonFactory.addAnimatedIconAtOrigin(MainGame.instance.menuScreen,
-                c2.e_2.c, 1440, 0);
+                Interpolation.smooth2, 1440, 0);
     }
 }

@@ -1,5 +1,6 @@
 package app.screen;
 
+import com.badlogic.gdx.math.Interpolation;
 import app.game.screen.Assets;
 import app.game.screen.ButtonFactory;
 import app.game.screen.SingleTouchListener;
@@ -58,7 +59,7 @@ public class ScoreScreen extends f2.e_2 {
         MainGame.instance.state = MainGame.GameState.BACKMENU;
         MainGame.instance.startScreen.showShade();
         ButtonFactory.addAnimatedIconAtOrigin(MainGame.instance.backMenuScreen,
-                c2.e_2.g, 0, 1280);
+                Interpolation.pow2In, 0, 1280);
         SoundManager.instance.soundPlayer.E("Sounds/click.mp3", k1.b_2.class)
                 .u(GameMain.instance.soundVolume);
     }
@@ -71,7 +72,7 @@ public class ScoreScreen extends f2.e_2 {
         MainGame.instance.state = MainGame.GameState.SETTINGPLAY;
         MainGame.instance.startScreen.showShade();
         ButtonFactory.addAnimatedIconAtOrigin(MainGame.instance.settingsScreen,
-                c2.e_2.g, 0, 1280);
+                Interpolation.pow2In, 0, 1280);
         SoundManager.instance.soundPlayer.E("Sounds/click.mp3", k1.b_2.class)
                 .u(GameMain.instance.soundVolume);
     }

@@ -1,5 +1,6 @@
 package app.screen;
 
+import com.badlogic.gdx.math.Interpolation;
 import app.game.screen.Assets;
 import app.game.screen.ButtonFactory;
 import app.game.screen.SingleTouchListener;
@@ -134,7 +135,7 @@ public class SettingScreen extends f2.e_2 {
             MainGame.instance.state = MainGame.GameState.PLAYING;
         else
             MainGame.instance.state = MainGame.GameState.START;
-        ButtonFactory.addAnimatedIcon(this, c2.e_2.f, 0, 1280);
+        ButtonFactory.addAnimatedIcon(this, Interpolation.pow2, 0, 1280);
         MainGame.instance.startScreen.dismissShade();
         SoundManager.instance.soundPlayer.E("Sounds/click.mp3", k1.b_2.class)
                 .u(GameMain.instance.soundVolume);

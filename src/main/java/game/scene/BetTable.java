@@ -5,8 +5,8 @@ import app.game.screen.Assets;
 import app.game.screen.ButtonFactory;
 import app.game.screen.SingleTouchListener;
 
-import c2.f_2;
-import c2.l_2;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
@@ -62,13 +62,13 @@ public class BetTable extends f2.e_2
                     int chipvalueIndex = chipsPerColumn[columnIndex].getValueAt(j);
                     // A copy starts at the column button of its chip's value and flies to within
                     // 30 units of the original chip.
-                    d_2 chipLocal = ButtonFactory.createPivotImage(Assets.instance.moneys.get(chipvalueIndex), columnButtons[chipvalueIndex].I(1), columnButtons[chipvalueIndex].K(1), f_2.i(-180, 180), 1);
+                    d_2 chipLocal = ButtonFactory.createPivotImage(Assets.instance.moneys.get(chipvalueIndex), columnButtons[chipvalueIndex].I(1), columnButtons[chipvalueIndex].K(1), MathUtils.random(-180, 180), 1);
                     m0(chipLocal);
                     chipsLocals.d(chipLocal);
 
 
-                    ActionEffects.addPulseAction(chipLocal, new l_2(chip.I(1) + f_2.i(-30, 30), chip.K(1) + f_2.i(-30, 30)), chipSpeed);
-                    ActionEffects.addFadeAction(chipLocal, f_2.i(-180, 180), chipSpeed);
+                    ActionEffects.addPulseAction(chipLocal, new Vector2(chip.I(1) + MathUtils.random(-30, 30), chip.K(1) + MathUtils.random(-30, 30)), chipSpeed);
+                    ActionEffects.addFadeAction(chipLocal, MathUtils.random(-180, 180), chipSpeed);
                 }
             }
         }
@@ -136,8 +136,8 @@ public class BetTable extends f2.e_2
         this.m0(chip);
         ((com.badlogic.gdx.utils.ArrayMap) chipsPerColumn[columnIndex]).put(chip, selectedIndex);
 
-        ActionEffects.addPulseAction(chip, new l_2(posX, posY), chipSpeed);
-        ActionEffects.addFadeAction(chip, f_2.i(-180, 180), chipSpeed);
+        ActionEffects.addPulseAction(chip, new Vector2(posX, posY), chipSpeed);
+        ActionEffects.addFadeAction(chip, MathUtils.random(-180, 180), chipSpeed);
     }
 
     public void selectColumn(int index)
@@ -158,7 +158,7 @@ public class BetTable extends f2.e_2
             {
                 for(int j = 0; j < chipsPerColumn[i].size; ++j)
                 {
-                    ActionEffects.addPulseActionThenRun((f2.b_2) chipsPerColumn[i].getKeyAt(j), new l_2(0, 740), chipSpeed);
+                    ActionEffects.addPulseActionThenRun((f2.b_2) chipsPerColumn[i].getKeyAt(j), new Vector2(0, 740), chipSpeed);
                 }
                 chipsPerColumn[i].clear();
             }else if(chipsPerColumn[i].size > 0)

@@ -2,7 +2,7 @@ package game.scene;
 
 import app.game.screen.ActionEffects;
 
-import c2.l_2;
+import com.badlogic.gdx.math.Vector2;
 
 import j2.a0_2;
 
@@ -19,7 +19,7 @@ public class ColumnClearTask extends a0_2.a_2
         // Sends every chip in the column toward (-125, -790), including the spawned winnings.
         for(int j = 0; j < BetTable.getChips(settleTask.table)[settleTask.column].size; ++j)
         {
-            ActionEffects.addPulseActionThenRun((f2.b_2)BetTable.getChips(settleTask.table)[settleTask.column].getKeyAt(j), new l_2(-125, -790), BetTable.getChipSpeed(settleTask.table));
+            ActionEffects.addPulseActionThenRun((f2.b_2)BetTable.getChips(settleTask.table)[settleTask.column].getKeyAt(j), new Vector2(-125, -790), BetTable.getChipSpeed(settleTask.table));
         }
         // Clearing the map leaves the column empty, so the next round starts with no chips.
         BetTable.getChips(settleTask.table)[settleTask.column].clear();

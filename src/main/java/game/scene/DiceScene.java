@@ -1,10 +1,11 @@
 package game.scene;
 
+import com.badlogic.gdx.math.Interpolation;
 import app.game.screen.ActionEffects;
 import app.game.screen.Assets;
 import app.game.screen.ButtonFactory;
 
-import c2.l_2;
+import com.badlogic.gdx.math.Vector2;
 
 import g2.f_2;
 import g2.h_2;
@@ -93,7 +94,7 @@ public class DiceScene extends f2.e_2
         {
             updateFaces();
         }
-        ActionEffects.addPulseAction(rightDie, new l_2(0, 300F), 0.5F);
+        ActionEffects.addPulseAction(rightDie, new Vector2(0, 300F), 0.5F);
         // After the 0.5 s lift, bets are settled and money is stored as HighScore, cut to an int.
         a0_2.c(new a0_2.a_2()
         {
@@ -136,7 +137,7 @@ public class DiceScene extends f2.e_2
 
     public void settle()
     {
-        ActionEffects.addPulseAction(rightDie, new l_2(0, 0), 0.5F);
+        ActionEffects.addPulseAction(rightDie, new Vector2(0, 0), 0.5F);
         // The bowl lowers for 0.5 s, and only then are new faces made and the state set to XOC.
         a0_2.c(new a0_2.a_2()
         {
@@ -165,17 +166,17 @@ public class DiceScene extends f2.e_2
     {
         // Both shakes use leftDie's position. With leftDie at (0, 0), rightDie alternates between
         // (20, dropOffset) and (0, dropOffset), 0.1 s per move.
-        l_2 middle = new l_2(leftDie.I(1), leftDie.K(1));
+        Vector2 middle = new Vector2(leftDie.I(1), leftDie.K(1));
 
         g2.d_2 a = g2.a_2.a(g2.d_2.class);
         a.j(0.1F);
-        a.n(middle.f + 20, middle.g, 1);
-        a.k(c2.e_2.a);
+        a.n(middle.x + 20, middle.y, 1);
+        a.k(Interpolation.linear);
 
         g2.d_2 b = g2.a_2.a(g2.d_2.class);
         b.j(0.1F);
-        b.n(middle.f, middle.g, 1);
-        b.k(c2.e_2.a);
+        b.n(middle.x, middle.y, 1);
+        b.k(Interpolation.linear);
 
         h_2 s = new h_2(a, b);
         leftShakeAction = new f_2();
@@ -185,13 +186,13 @@ public class DiceScene extends f2.e_2
 
         g2.d_2 m = g2.a_2.a(g2.d_2.class);
         m.j(0.1F);
-        m.n(middle.f + 20, middle.g + dropOffset, 1);
-        m.k(c2.e_2.a);
+        m.n(middle.x + 20, middle.y + dropOffset, 1);
+        m.k(Interpolation.linear);
 
         g2.d_2 n = g2.a_2.a(g2.d_2.class);
         n.j(0.1F);
-        n.n(middle.f, middle.g + dropOffset, 1);
-        n.k(c2.e_2.a);
+        n.n(middle.x, middle.y + dropOffset, 1);
+        n.k(Interpolation.linear);
 
         h_2 p = new h_2(m, n);
         rightShakeAction = new f_2();

@@ -4,7 +4,7 @@ import app.game.screen.ActionEffects;
 import app.game.screen.Assets;
 import app.game.screen.ButtonFactory;
 
-import c2.l_2;
+import com.badlogic.gdx.math.Vector2;
 
 import f2.f_2;
 
@@ -106,12 +106,12 @@ public class ShopScene extends f2.e_2
     /**
      * The coin rises 200 units over 1 second, and R is called on it after that same second.
      */
-    public final void showFloatingCoin(l_2 pos, n_2 region)
+    public final void showFloatingCoin(Vector2 pos, n_2 region)
     {
         d_2 coin = new d_2(region);
-        coin.c0(pos.f, pos.g, 1);
+        coin.c0(pos.x, pos.y, 1);
         this.m0(coin);
-        ActionEffects.addPulseAction(coin, new l_2(pos.f, pos.g + 200), 1.0F);
+        ActionEffects.addPulseAction(coin, new Vector2(pos.x, pos.y + 200), 1.0F);
 
         a0_2.c(new a0_2.a_2()
         {
@@ -126,7 +126,7 @@ public class ShopScene extends f2.e_2
     {
         // Each coordinate is offset by a value in [-30, 30): nextFloat 0.5 gives 0.5 * 60 - 30 =
         // 0.
-        l_2 chipPos = new l_2(new Random().nextFloat() * 60 - 30 + buttons[index].I(1),
+        Vector2 chipPos = new Vector2(new Random().nextFloat() * 60 - 30 + buttons[index].I(1),
                 new Random().nextFloat() * 60 - 30 + buttons[index].K(1));
         // A bet needs money at least equal to the bet value and fewer bets than poolSize.
         // Otherwise a coin floats up, using smallCoinRegion for too little money and bigCoinRegion
@@ -142,7 +142,7 @@ public class ShopScene extends f2.e_2
                 }
                 GameMain.instance.getScreen().addBet(index);
                 SoundManager.instance.soundPlayer.E("Sounds/money.mp3", k1.b_2.class).u(GameMain.instance.soundVolume);
-                GameScreen.instance.betTable.addChip(index, chipPos.f, chipPos.g);
+                GameScreen.instance.betTable.addChip(index, chipPos.x, chipPos.y);
             }
             else
             {

@@ -1,23 +1,24 @@
 package app.game.screen;
 
-import c2.l_2;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.Vector2;
 
 import j2.a0_2;
 
 public class ActionEffects {
-    public static void addPulseAction(f2.b_2 target, l_2 scale, float duration) {
+    public static void addPulseAction(f2.b_2 target, Vector2 scale, float duration) {
         g2.d_2 pulseAction = g2.a_2.a(g2.d_2.class);
         pulseAction.j(duration);
-        pulseAction.n(scale.f, scale.g, 1);
-        pulseAction.k(c2.e_2.a);
+        pulseAction.n(scale.x, scale.y, 1);
+        pulseAction.k(Interpolation.linear);
         target.j(pulseAction);
     }
 
-    public static void addPulseActionThenRun(final f2.b_2 target, l_2 scale, float duration) {
+    public static void addPulseActionThenRun(final f2.b_2 target, Vector2 scale, float duration) {
         g2.d_2 pulseAction = g2.a_2.a(g2.d_2.class);
         pulseAction.j(duration);
-        pulseAction.n(scale.f, scale.g, 1);
-        pulseAction.k(c2.e_2.a);
+        pulseAction.n(scale.x, scale.y, 1);
+        pulseAction.k(Interpolation.linear);
 
         target.j(pulseAction);
         // target.R() runs at duration + 0.2, so a duration of 0.5 gives 0.7, after the action's
@@ -31,6 +32,6 @@ public class ActionEffects {
     }
 
     public static void addFadeAction(f2.b_2 target, float duration, float alpha) {
-        target.j(g2.a_2.b(duration, alpha, c2.e_2.a));
+        target.j(g2.a_2.b(duration, alpha, Interpolation.linear));
     }
 }

@@ -1,5 +1,6 @@
 package app.game.screen;
 
+import com.badlogic.gdx.math.MathUtils;
 import i2.i_2;
 
 import o1.l_2;
@@ -26,10 +27,10 @@ public class BackgroundTextureLoader {
                     final int chksSrcW = original.U();
                     final int chksSrcH = original.S();
 
-                    // The destination size passes through c2.f_2.g, while chksSrcW and chksSrcH
+                    // The destination size passes through MathUtils.nextPowerOfTwo, while chksSrcW and chksSrcH
                     // keep the decoded size.
-                    final int chksDstW = c2.f_2.g(original.U());
-                    final int chksDstH = c2.f_2.g(original.S());
+                    final int chksDstW = MathUtils.nextPowerOfTwo(original.U());
+                    final int chksDstH = MathUtils.nextPowerOfTwo(original.S());
 
                     final l_2 rectByteData = new l_2(chksDstW, chksDstH, original.B());
                     // The whole original is copied to the top-left corner of rectByteData.

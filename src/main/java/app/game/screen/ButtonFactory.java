@@ -1,5 +1,6 @@
 package app.game.screen;
 
+import com.badlogic.gdx.math.Interpolation;
 import f2.i_2;
 
 import g2.h_2;
@@ -15,11 +16,11 @@ public class ButtonFactory extends f2.e_2 {
      * Same action type and 0.4 value as addAnimatedIconAtOrigin, but the target is startX, startY
      * rather than 0, 0, and content is not placed first.
      */
-    public static void addAnimatedIcon(f2.e_2 content, c2.e_2 region, float startX, float startY) {
+    public static void addAnimatedIcon(f2.e_2 content, Interpolation interpolation, float startX, float startY) {
         g2.d_2 scaleToAction = g2.a_2.a(g2.d_2.class);
         scaleToAction.j(0.4f);
         scaleToAction.m(startX, startY);
-        scaleToAction.k(region);
+        scaleToAction.k(interpolation);
         content.j(scaleToAction);
     }
 
@@ -153,14 +154,14 @@ public class ButtonFactory extends f2.e_2 {
     }
 
     // Places the group at the given position, then moves it to the origin.
-    public static void addAnimatedIconAtOrigin(f2.e_2 content, c2.e_2 region, float startX, float startY) {
+    public static void addAnimatedIconAtOrigin(f2.e_2 content, Interpolation interpolation, float startX, float startY) {
         // Placed before the action is added, so the move starts from startX, startY.
         content.b0(startX, startY);
 
         g2.d_2 moveAction = g2.a_2.a(g2.d_2.class);
         moveAction.j(0.4f);
         moveAction.m(0, 0);
-        moveAction.k(region);
+        moveAction.k(interpolation);
         content.j(moveAction);
     }
 }
