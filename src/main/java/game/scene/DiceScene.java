@@ -1,5 +1,7 @@
 package game.scene;
 
+import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.math.Interpolation;
 import app.game.screen.ActionEffects;
 import app.game.screen.Assets;
@@ -7,8 +9,8 @@ import app.game.screen.ButtonFactory;
 
 import com.badlogic.gdx.math.Vector2;
 
-import g2.f_2;
-import g2.h_2;
+import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 import h2.d_2;
 
@@ -37,8 +39,8 @@ public class DiceScene extends f2.e_2
 
     public State state;
 
-    public f_2 leftShakeAction;
-    public f_2 rightShakeAction;
+    public RepeatAction leftShakeAction;
+    public RepeatAction rightShakeAction;
 
     public float dropOffset = 0F;
     public boolean rolling = false;
@@ -168,36 +170,36 @@ public class DiceScene extends f2.e_2
         // (20, dropOffset) and (0, dropOffset), 0.1 s per move.
         Vector2 middle = new Vector2(leftDie.I(1), leftDie.K(1));
 
-        g2.d_2 a = g2.a_2.a(g2.d_2.class);
-        a.j(0.1F);
-        a.n(middle.x + 20, middle.y, 1);
-        a.k(Interpolation.linear);
+        MoveToAction a = Actions.action(MoveToAction.class);
+        a.setDuration(0.1F);
+        a.setPosition(middle.x + 20, middle.y, 1);
+        a.setInterpolation(Interpolation.linear);
 
-        g2.d_2 b = g2.a_2.a(g2.d_2.class);
-        b.j(0.1F);
-        b.n(middle.x, middle.y, 1);
-        b.k(Interpolation.linear);
+        MoveToAction b = Actions.action(MoveToAction.class);
+        b.setDuration(0.1F);
+        b.setPosition(middle.x, middle.y, 1);
+        b.setInterpolation(Interpolation.linear);
 
-        h_2 s = new h_2(a, b);
-        leftShakeAction = new f_2();
-        leftShakeAction.i(s);
-        leftShakeAction.j(4);
+        SequenceAction s = new SequenceAction(a, b);
+        leftShakeAction = new RepeatAction();
+        leftShakeAction.setAction(s);
+        leftShakeAction.setCount(4);
         leftDie.j(leftShakeAction);
 
-        g2.d_2 m = g2.a_2.a(g2.d_2.class);
-        m.j(0.1F);
-        m.n(middle.x + 20, middle.y + dropOffset, 1);
-        m.k(Interpolation.linear);
+        MoveToAction m = Actions.action(MoveToAction.class);
+        m.setDuration(0.1F);
+        m.setPosition(middle.x + 20, middle.y + dropOffset, 1);
+        m.setInterpolation(Interpolation.linear);
 
-        g2.d_2 n = g2.a_2.a(g2.d_2.class);
-        n.j(0.1F);
-        n.n(middle.x, middle.y + dropOffset, 1);
-        n.k(Interpolation.linear);
+        MoveToAction n = Actions.action(MoveToAction.class);
+        n.setDuration(0.1F);
+        n.setPosition(middle.x, middle.y + dropOffset, 1);
+        n.setInterpolation(Interpolation.linear);
 
-        h_2 p = new h_2(m, n);
-        rightShakeAction = new f_2();
-        rightShakeAction.i(p);
-        rightShakeAction.j(4);
+        SequenceAction p = new SequenceAction(m, n);
+        rightShakeAction = new RepeatAction();
+        rightShakeAction.setAction(p);
+        rightShakeAction.setCount(4);
         rightDie.j(rightShakeAction);
 
         SoundManager.instance.soundPlayer.E("Sounds/diceshake.mp3", k1.b_2.class).u(GameMain.instance.soundVolume);

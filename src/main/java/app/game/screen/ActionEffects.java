@@ -1,5 +1,7 @@
 package app.game.screen;
 
+import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Vector2;
 
@@ -7,18 +9,18 @@ import j2.a0_2;
 
 public class ActionEffects {
     public static void addPulseAction(f2.b_2 target, Vector2 scale, float duration) {
-        g2.d_2 pulseAction = g2.a_2.a(g2.d_2.class);
-        pulseAction.j(duration);
-        pulseAction.n(scale.x, scale.y, 1);
-        pulseAction.k(Interpolation.linear);
+        MoveToAction pulseAction = Actions.action(MoveToAction.class);
+        pulseAction.setDuration(duration);
+        pulseAction.setPosition(scale.x, scale.y, 1);
+        pulseAction.setInterpolation(Interpolation.linear);
         target.j(pulseAction);
     }
 
     public static void addPulseActionThenRun(final f2.b_2 target, Vector2 scale, float duration) {
-        g2.d_2 pulseAction = g2.a_2.a(g2.d_2.class);
-        pulseAction.j(duration);
-        pulseAction.n(scale.x, scale.y, 1);
-        pulseAction.k(Interpolation.linear);
+        MoveToAction pulseAction = Actions.action(MoveToAction.class);
+        pulseAction.setDuration(duration);
+        pulseAction.setPosition(scale.x, scale.y, 1);
+        pulseAction.setInterpolation(Interpolation.linear);
 
         target.j(pulseAction);
         // target.R() runs at duration + 0.2, so a duration of 0.5 gives 0.7, after the action's
@@ -32,6 +34,6 @@ public class ActionEffects {
     }
 
     public static void addFadeAction(f2.b_2 target, float duration, float alpha) {
-        target.j(g2.a_2.b(duration, alpha, Interpolation.linear));
+        target.j(Actions.rotateTo(duration, alpha, Interpolation.linear));
     }
 }

@@ -1,9 +1,12 @@
 package app.game.screen;
 
+import com.badlogic.gdx.scenes.scene2d.actions.ColorAction;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.math.Interpolation;
 import f2.i_2;
 
-import g2.h_2;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 import h2.g_2;
 
@@ -17,10 +20,10 @@ public class ButtonFactory extends f2.e_2 {
      * rather than 0, 0, and content is not placed first.
      */
     public static void addAnimatedIcon(f2.e_2 content, Interpolation interpolation, float startX, float startY) {
-        g2.d_2 scaleToAction = g2.a_2.a(g2.d_2.class);
-        scaleToAction.j(0.4f);
-        scaleToAction.m(startX, startY);
-        scaleToAction.k(interpolation);
+        MoveToAction scaleToAction = Actions.action(MoveToAction.class);
+        scaleToAction.setDuration(0.4f);
+        scaleToAction.setPosition(startX, startY);
+        scaleToAction.setInterpolation(interpolation);
         content.j(scaleToAction);
     }
 
@@ -127,17 +130,17 @@ public class ButtonFactory extends f2.e_2 {
         return image;
     }
 
-    public static h_2 createColorFade(o1.b_2 color1, float duration1, o1.b_2 color2, float duration2) {
-        g2.b_2 fadeToColor1Action = new g2.b_2();
-        fadeToColor1Action.j(duration1);
-        fadeToColor1Action.m(color1);
+    public static SequenceAction createColorFade(o1.b_2 color1, float duration1, o1.b_2 color2, float duration2) {
+        ColorAction fadeToColor1Action = new ColorAction();
+        fadeToColor1Action.setDuration(duration1);
+        fadeToColor1Action.setEndColor(color1);
 
-        g2.b_2 fadeToColor2Action = new g2.b_2();
-        fadeToColor2Action.j(duration2);
-        fadeToColor2Action.m(color2);
+        ColorAction fadeToColor2Action = new ColorAction();
+        fadeToColor2Action.setDuration(duration2);
+        fadeToColor2Action.setEndColor(color2);
 
         // color1 runs first, then color2. The total length is duration1 + duration2.
-        return new h_2(fadeToColor1Action, fadeToColor2Action);
+        return new SequenceAction(fadeToColor1Action, fadeToColor2Action);
     }
 
     public static n_2 createRenderTexture(int width, int height, int color) {
@@ -158,10 +161,10 @@ public class ButtonFactory extends f2.e_2 {
         // Placed before the action is added, so the move starts from startX, startY.
         content.b0(startX, startY);
 
-        g2.d_2 moveAction = g2.a_2.a(g2.d_2.class);
-        moveAction.j(0.4f);
-        moveAction.m(0, 0);
-        moveAction.k(interpolation);
+        MoveToAction moveAction = Actions.action(MoveToAction.class);
+        moveAction.setDuration(0.4f);
+        moveAction.setPosition(0, 0);
+        moveAction.setInterpolation(interpolation);
         content.j(moveAction);
     }
 }
