@@ -7,7 +7,7 @@ import app.game.screen.SingleTouchListener;
 import game.GameMain;
 import game.MainGame;
 import game.SoundManager;
-import g1.i_2;
+import com.badlogic.gdx.Gdx;
 
 public class ExitDialog extends f2.e_2 {
     public h2.d_2 closeButton, yesButton, noButton;
@@ -69,11 +69,11 @@ public class ExitDialog extends f2.e_2 {
     }
 
     /**
-     * The click is requested first, so it is issued before i_2.a.f(), the last call here.
+     * The click is requested first, so it is issued before Gdx.app.exit(), the last call here.
      */
     public void exitGame() {
         SoundManager.instance.soundPlayer.E("Sounds/click.mp3", k1.b_2.class)
                 .u(GameMain.instance.soundVolume);
-        i_2.a.f();
+        Gdx.app.exit();
     }
 }

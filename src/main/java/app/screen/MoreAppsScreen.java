@@ -7,7 +7,7 @@ import app.game.screen.SingleTouchListener;
 import game.GameMain;
 import game.MainGame;
 import game.SoundManager;
-import g1.i_2;
+import com.badlogic.gdx.Gdx;
 import o1.n_2;
 
 public class MoreAppsScreen extends f2.e_2 {
@@ -76,7 +76,7 @@ public class MoreAppsScreen extends f2.e_2 {
                                             float x, float y) {
                     SoundManager.instance.soundPlayer.E("Sounds/click.mp3", k1.b_2.class)
                             .u(GameMain.instance.soundVolume);
-                    i_2.f.a("market://details?id=" + tag[ii]);
+                    Gdx.net.openURI("market://details?id=" + tag[ii]);
                 }
             });
             h2.g_2 label = ButtonFactory.createLabel(names[i], o1.b_2.e, 1,
@@ -100,7 +100,7 @@ public class MoreAppsScreen extends f2.e_2 {
                                                 float x, float y) {
                         SoundManager.instance.soundPlayer.E("Sounds/click.mp3", k1.b_2.class)
                                 .u(GameMain.instance.soundVolume);
-                        i_2.f.a("market://details?id=" + tag[ii]);
+                        Gdx.net.openURI("market://details?id=" + tag[ii]);
                     }
                 });
 

@@ -1,5 +1,6 @@
 package game.scene;
 
+import com.badlogic.gdx.utils.Array;
 import app.game.screen.ActionEffects;
 import app.game.screen.Assets;
 import app.game.screen.ButtonFactory;
@@ -15,7 +16,7 @@ import game.SoundManager;
 
 import h2.d_2;
 
-import j2.a0_2;
+import com.badlogic.gdx.utils.Timer;
 
 import o1.n_2;
 
@@ -49,7 +50,7 @@ public class BetTable extends f2.e_2
      */
     public void spawnWinningChips(int columnIndex)
     {
-        j2.a_2<d_2> chipsLocals = new j2.a_2<>();
+        Array<d_2> chipsLocals = new Array<>();
 
         if(GameMain.instance.getScreen().getResults()[columnIndex] == 1 && chipsPerColumn[columnIndex].size > 0)
         {
@@ -64,7 +65,7 @@ public class BetTable extends f2.e_2
                     // 30 units of the original chip.
                     d_2 chipLocal = ButtonFactory.createPivotImage(Assets.instance.moneys.get(chipvalueIndex), columnButtons[chipvalueIndex].I(1), columnButtons[chipvalueIndex].K(1), MathUtils.random(-180, 180), 1);
                     m0(chipLocal);
-                    chipsLocals.d(chipLocal);
+                    chipsLocals.add(chipLocal);
 
 
                     ActionEffects.addPulseAction(chipLocal, new Vector2(chip.I(1) + MathUtils.random(-30, 30), chip.K(1) + MathUtils.random(-30, 30)), chipSpeed);
@@ -164,7 +165,7 @@ public class BetTable extends f2.e_2
             }else if(chipsPerColumn[i].size > 0)
             {
                 SoundManager.instance.soundPlayer.E("Sounds/win.mp3", k1.b_2.class).u(GameMain.instance.soundVolume);
-                a0_2.c(new ColumnSettleTask(this, i), 0.3F);
+                Timer.schedule(new ColumnSettleTask(this, i), 0.3F);
             }
         }
     }

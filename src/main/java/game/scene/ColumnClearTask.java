@@ -4,9 +4,9 @@ import app.game.screen.ActionEffects;
 
 import com.badlogic.gdx.math.Vector2;
 
-import j2.a0_2;
+import com.badlogic.gdx.utils.Timer;
 
-public class ColumnClearTask extends a0_2.a_2
+public class ColumnClearTask extends Timer.Task
 {
     public final ColumnSettleTask settleTask;
 

@@ -1,8 +1,8 @@
 package game.scene;
 
-import j2.a0_2;
+import com.badlogic.gdx.utils.Timer;
 
-public class ColumnSettleTask extends a0_2.a_2
+public class ColumnSettleTask extends Timer.Task
 {
     public final BetTable table;
     public final int column;
@@ -17,6 +17,6 @@ public class ColumnSettleTask extends a0_2.a_2
     {
         table.spawnWinningChips(column);
         // Winnings are spawned first; 0.7 s later ColumnClearTask empties the column.
-        a0_2.c(new ColumnClearTask(this), 0.7F);
+        Timer.schedule(new ColumnClearTask(this), 0.7F);
     }
 }

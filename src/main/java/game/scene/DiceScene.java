@@ -1,5 +1,6 @@
 package game.scene;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.math.Interpolation;
@@ -16,7 +17,7 @@ import h2.d_2;
 
 import i2.i_2;
 
-import j2.a0_2;
+import com.badlogic.gdx.utils.Timer;
 
 import game.GameMain;
 import game.SoundManager;
@@ -98,7 +99,7 @@ public class DiceScene extends f2.e_2
         }
         ActionEffects.addPulseAction(rightDie, new Vector2(0, 300F), 0.5F);
         // After the 0.5 s lift, bets are settled and money is stored as HighScore, cut to an int.
-        a0_2.c(new a0_2.a_2()
+        Timer.schedule(new Timer.Task()
         {
             public void run()
             {
@@ -128,7 +129,7 @@ public class DiceScene extends f2.e_2
         // Set true at once so ShopScene ignores input until the timer clears it: 2 s with bets, 1
         // s without.
         rolling = true;
-        a0_2.c(new a0_2.a_2()
+        Timer.schedule(new Timer.Task()
         {
             public void run()
             {
@@ -141,7 +142,7 @@ public class DiceScene extends f2.e_2
     {
         ActionEffects.addPulseAction(rightDie, new Vector2(0, 0), 0.5F);
         // The bowl lowers for 0.5 s, and only then are new faces made and the state set to XOC.
-        a0_2.c(new a0_2.a_2()
+        Timer.schedule(new Timer.Task()
         {
             public void run()
             {
@@ -155,7 +156,7 @@ public class DiceScene extends f2.e_2
         // Same length as the lowering, so input returns when the faces change.
         float time = 0.5F;
         rolling = true;
-        a0_2.c(new a0_2.a_2()
+        Timer.schedule(new Timer.Task()
         {
             public void run()
             {
@@ -204,6 +205,6 @@ public class DiceScene extends f2.e_2
 
         SoundManager.instance.soundPlayer.E("Sounds/diceshake.mp3", k1.b_2.class).u(GameMain.instance.soundVolume);
 
-        g1.i_2.d.c(GameMain.instance.vibrateTime);
+        Gdx.input.vibrate(GameMain.instance.vibrateTime);
     }
 }

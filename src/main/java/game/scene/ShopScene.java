@@ -13,7 +13,7 @@ import game.SoundManager;
 
 import h2.d_2;
 
-import j2.a0_2;
+import com.badlogic.gdx.utils.Timer;
 
 import java.util.Random;
 
@@ -113,7 +113,7 @@ public class ShopScene extends f2.e_2
         this.m0(coin);
         ActionEffects.addPulseAction(coin, new Vector2(pos.x, pos.y + 200), 1.0F);
 
-        a0_2.c(new a0_2.a_2()
+        Timer.schedule(new Timer.Task()
         {
             public void run()
             {

@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Vector2;
 
-import j2.a0_2;
+import com.badlogic.gdx.utils.Timer;
 
 public class ActionEffects {
     public static void addPulseAction(f2.b_2 target, Vector2 scale, float duration) {
@@ -25,7 +25,7 @@ public class ActionEffects {
         target.j(pulseAction);
         // target.R() runs at duration + 0.2, so a duration of 0.5 gives 0.7, after the action's
         // own duration.
-        a0_2.c(new a0_2.a_2() {
+        Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
                 target.R();

@@ -1,8 +1,9 @@
 package app.game.screen;
 
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
-import g1.i_2;
+import com.badlogic.gdx.Gdx;
 
 import o1.n_2;
 
@@ -19,7 +20,7 @@ public class Assets {
      * Indices 0 to 6 hold the plain images and 7 to 13 the btn images in the same value order. For
      * example, 5k is at 0 and 5kbtn at 7.
      */
-    public j2.a_2<n_2> moneys; // 14
+    public Array<n_2> moneys; // 14
 
     public Assets(){
         // Set first; ButtonFactory label methods read fonts through this static. The most recently
@@ -43,17 +44,17 @@ public class Assets {
         redDot = loadTexture("Btns/reddot.png");
         // Font images go through loadTexture as well, so they get the same N setting. The false
         // argument leaves glyphs unflipped.
-        font = new BitmapFont(i_2.e.b("Fonts/font.fnt"), new g_2(loadTexture("Fonts/font.png")), false);
-        font1 = new BitmapFont(i_2.e.b("Fonts/font1.fnt"), new g_2(loadTexture("Fonts/font1.png")), false);
-        moneys = new j2.a_2<>();
+        font = new BitmapFont(Gdx.files.internal("Fonts/font.fnt"), new g_2(loadTexture("Fonts/font.png")), false);
+        font1 = new BitmapFont(Gdx.files.internal("Fonts/font1.fnt"), new g_2(loadTexture("Fonts/font1.png")), false);
+        moneys = new Array<>();
         // The order of these calls fixes the indices used by moneys.
-        moneys.d(loadTexture("Moneys/5k.png")); moneys.d(loadTexture("Moneys/10k.png"));
-        moneys.d(loadTexture("Moneys/20k.png")); moneys.d(loadTexture("Moneys/50k.png"));
-        moneys.d(loadTexture("Moneys/100k.png")); moneys.d(loadTexture("Moneys/200k.png"));
-        moneys.d(loadTexture("Moneys/500k.png")); moneys.d(loadTexture("Moneys/5kbtn.png"));
-        moneys.d(loadTexture("Moneys/10kbtn.png")); moneys.d(loadTexture("Moneys/20kbtn.png"));
-        moneys.d(loadTexture("Moneys/50kbtn.png")); moneys.d(loadTexture("Moneys/100kbtn.png"));
-        moneys.d(loadTexture("Moneys/200kbtn.png")); moneys.d(loadTexture("Moneys/500kbtn.png"));
+        moneys.add(loadTexture("Moneys/5k.png")); moneys.add(loadTexture("Moneys/10k.png"));
+        moneys.add(loadTexture("Moneys/20k.png")); moneys.add(loadTexture("Moneys/50k.png"));
+        moneys.add(loadTexture("Moneys/100k.png")); moneys.add(loadTexture("Moneys/200k.png"));
+        moneys.add(loadTexture("Moneys/500k.png")); moneys.add(loadTexture("Moneys/5kbtn.png"));
+        moneys.add(loadTexture("Moneys/10kbtn.png")); moneys.add(loadTexture("Moneys/20kbtn.png"));
+        moneys.add(loadTexture("Moneys/50kbtn.png")); moneys.add(loadTexture("Moneys/100kbtn.png"));
+        moneys.add(loadTexture("Moneys/200kbtn.png")); moneys.add(loadTexture("Moneys/500kbtn.png"));
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.game.screen;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.MathUtils;
 import i2.i_2;
 
@@ -38,9 +39,9 @@ public class BackgroundTextureLoader {
 
                     original.a();
 
-                    // The texture is built inside the runnable handed to g1.i_2.a.j, not on the
+                    // The texture is built inside the runnable handed to Gdx.app.postRunnable, not on the
                     // loading thread.
-                    g1.i_2.a.j(new Runnable() {
+                    Gdx.app.postRunnable(new Runnable() {
                         @Override
                         public void run() {
                             n_2 texture = new n_2(rectByteData);
