@@ -1,5 +1,6 @@
 package app.screen;
 
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Interpolation;
 import app.game.screen.Assets;
 import app.game.screen.ButtonFactory;
@@ -105,7 +106,7 @@ public class MainMenuScreen extends f2.e_2 {
                 1);
         badge.m0(icon);
         // String concatenation turns the int into text, so a negative amount keeps its minus sign.
-        h2.g_2 label = ButtonFactory.createLabel("" + amount, o1.b_2.e, 1, 0, 0,
+        h2.g_2 label = ButtonFactory.createLabel("" + amount, Color.WHITE, 1, 0, 0,
                 1);
         badge.m0(label);
         m0(badge);

@@ -1,5 +1,6 @@
 package app.screen;
 
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Interpolation;
 import app.game.screen.Assets;
 import app.game.screen.ButtonFactory;
@@ -8,7 +9,7 @@ import game.GameMain;
 import game.MainGame;
 import game.SoundManager;
 import com.badlogic.gdx.Gdx;
-import o1.n_2;
+import com.badlogic.gdx.graphics.Texture;
 
 public class MoreAppsScreen extends f2.e_2 {
     public h2.d_2 backButton;
@@ -59,8 +60,7 @@ public class MoreAppsScreen extends f2.e_2 {
         apps.c0(x, y, 1);
         apps.Z(1);
         apps.e0(scale);
-        n_2 red = ButtonFactory.createRenderTexture(iconWidth, iconHeight, o1.b_2
-                .d(1, 1, 1, 1));
+        Texture red = ButtonFactory.createRenderTexture(iconWidth, iconHeight, Color.rgba8888(1, 1, 1, 1));
         for (int i = 0; i < rightCount; i++) {
             // The listener needs a final copy because i changes on every pass.
             final int ii = i;
@@ -79,7 +79,7 @@ public class MoreAppsScreen extends f2.e_2 {
                     Gdx.net.openURI("market://details?id=" + tag[ii]);
                 }
             });
-            h2.g_2 label = ButtonFactory.createLabel(names[i], o1.b_2.e, 1,
+            h2.g_2 label = ButtonFactory.createLabel(names[i], Color.WHITE, 1,
                     i * iconSpace + iconWidth / 2, -10, 2);
             apps.m0(label);
         }
@@ -104,7 +104,7 @@ public class MoreAppsScreen extends f2.e_2 {
                     }
                 });
 
-                h2.g_2 label = ButtonFactory.createLabel(names[i + rightCount], o1.b_2.e,
+                h2.g_2 label = ButtonFactory.createLabel(names[i + rightCount], Color.WHITE,
                         1, i * iconSpace + iconWidth / 2 + startX, iconHeight + 80 - 10, 2);
                 apps.m0(label);
             }

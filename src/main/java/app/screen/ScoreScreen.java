@@ -1,5 +1,6 @@
 package app.screen;
 
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Interpolation;
 import app.game.screen.Assets;
 import app.game.screen.ButtonFactory;
@@ -19,7 +20,7 @@ public class ScoreScreen extends f2.e_2 {
         m0(coinIcon);
 
         moneyLabel = ButtonFactory.createAltLabel("$",
-                o1.b_2.e, 1.3f, 0, 595, 1);
+                Color.WHITE, 1.3f, 0, 595, 1);
         m0(moneyLabel);
 
         backButton = ButtonFactory.createButtonAtCenter(Assets.instance.backMenu, -285,

@@ -1,5 +1,6 @@
 package app.screen;
 
+import com.badlogic.gdx.graphics.Color;
 import app.game.screen.ButtonFactory;
 
 public class ShadeLayer extends f2.e_2 {
@@ -9,7 +10,7 @@ public class ShadeLayer extends f2.e_2 {
     public ShadeLayer() {
         b0(0, 0);
         shade = ButtonFactory.createFramebufferImage(0, 0, 720, 1280,
-                o1.b_2.d(0, 0, 0, 0.5f), 1);
+                Color.rgba8888(0, 0, 0, 0.5f), 1);
     }
 
     /**

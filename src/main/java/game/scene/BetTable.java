@@ -18,7 +18,7 @@ import h2.d_2;
 
 import com.badlogic.gdx.utils.Timer;
 
-import o1.n_2;
+import com.badlogic.gdx.graphics.Texture;
 
 public class BetTable extends f2.e_2
 {
@@ -26,7 +26,7 @@ public class BetTable extends f2.e_2
 
     public d_2 tableBackground;
     public d_2[] columnButtons;
-    public n_2[] chipRegions;
+    public Texture[] chipRegions;
     public com.badlogic.gdx.utils.ArrayMap<Image, Integer>[] chipsPerColumn;
 
     /**
@@ -85,7 +85,7 @@ public class BetTable extends f2.e_2
     public final void loadChipRegions()
     {
         // Chip images use moneys 0 to 6, and column buttons use moneys 7 to 13.
-        chipRegions = new n_2[betValues.length];
+        chipRegions = new Texture[betValues.length];
         for(int i = 0; i < betValues.length; ++i)
         {
             chipRegions[i] = Assets.instance.moneys.get(i);

@@ -22,7 +22,7 @@ import com.badlogic.gdx.utils.Timer;
 import game.GameMain;
 import game.SoundManager;
 
-import p1.g_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import game.data.DataManager;
 
@@ -56,8 +56,8 @@ public class DiceScene extends f2.e_2
         // Starts 300 units up; roll moves it back to (0, 300) and settle to (0, 0).
         rightDie = ButtonFactory.createPivotImage(Assets.instance.bowl, 0.0f, 300, 0.0f, 1);
         dieTextures = new i2.c_2[2];
-        dieTextures[0] = new i_2(new g_2(Assets.instance.white));
-        dieTextures[1] = new i_2(new g_2(Assets.instance.red));
+        dieTextures[0] = new i_2(new TextureRegion(Assets.instance.white));
+        dieTextures[1] = new i_2(new TextureRegion(Assets.instance.red));
         diceFaces = new d_2[4];
         diceFaces[0] = ButtonFactory.createPivotImage(Assets.instance.red, -0, 50, 0.0f, 1);
         diceFaces[1] = ButtonFactory.createPivotImage(Assets.instance.red, -0, -50, 0.0f, 1);

@@ -1,5 +1,6 @@
 package game.scene;
 
+import com.badlogic.gdx.graphics.Color;
 import app.game.screen.ActionEffects;
 import app.game.screen.Assets;
 import app.game.screen.ButtonFactory;
@@ -17,12 +18,12 @@ import com.badlogic.gdx.utils.Timer;
 
 import java.util.Random;
 
-import o1.n_2;
+import com.badlogic.gdx.graphics.Texture;
 
 public class ShopScene extends f2.e_2
 {
-    public n_2 bigCoinRegion;
-    public n_2 smallCoinRegion;
+    public Texture bigCoinRegion;
+    public Texture smallCoinRegion;
 
     public d_2 leftButton;
     public d_2 rightButton;
@@ -78,12 +79,12 @@ public class ShopScene extends f2.e_2
 
     public final void buildButtons()
     {
-        buttons[0] = ButtonFactory.createFramebufferButton(0.0F, -120.0F, 335, 270, o1.b_2.d(0.0F, 0.0F, 0.0F, 0.0F), 20);
-        buttons[1] = ButtonFactory.createFramebufferButton(0.0F, -120.0F, 335, 270, o1.b_2.d(0.0F, 0.0F, 0.0F, 0.0F), 12);
-        buttons[2] = ButtonFactory.createFramebufferButton(-160.0F, -120.0F, 165, 270, o1.b_2.d(0.0F, 0.0F, 0.0F, 0.0F), 18);
-        buttons[3] = ButtonFactory.createFramebufferButton(0.0F, -120.0F, 160, 270, o1.b_2.d(0.0F, 0.0F, 0.0F, 0.0F), 18);
-        buttons[4] = ButtonFactory.createFramebufferButton(0.0F, -120.0F, 170, 270, o1.b_2.d(0.0F, 0.0F, 0.0F, 0.0F), 10);
-        buttons[5] = ButtonFactory.createFramebufferButton(170.0F, -120.0F, 160, 270, o1.b_2.d(0.0F, 0.0F, 0.0F, 0.0F), 10);
+        buttons[0] = ButtonFactory.createFramebufferButton(0.0F, -120.0F, 335, 270, Color.rgba8888(0.0F, 0.0F, 0.0F, 0.0F), 20);
+        buttons[1] = ButtonFactory.createFramebufferButton(0.0F, -120.0F, 335, 270, Color.rgba8888(0.0F, 0.0F, 0.0F, 0.0F), 12);
+        buttons[2] = ButtonFactory.createFramebufferButton(-160.0F, -120.0F, 165, 270, Color.rgba8888(0.0F, 0.0F, 0.0F, 0.0F), 18);
+        buttons[3] = ButtonFactory.createFramebufferButton(0.0F, -120.0F, 160, 270, Color.rgba8888(0.0F, 0.0F, 0.0F, 0.0F), 18);
+        buttons[4] = ButtonFactory.createFramebufferButton(0.0F, -120.0F, 170, 270, Color.rgba8888(0.0F, 0.0F, 0.0F, 0.0F), 10);
+        buttons[5] = ButtonFactory.createFramebufferButton(170.0F, -120.0F, 160, 270, Color.rgba8888(0.0F, 0.0F, 0.0F, 0.0F), 10);
 
         for(int i = 0; i < 6; ++i)
         {
@@ -106,7 +107,7 @@ public class ShopScene extends f2.e_2
     /**
      * The coin rises 200 units over 1 second, and R is called on it after that same second.
      */
-    public final void showFloatingCoin(Vector2 pos, n_2 region)
+    public final void showFloatingCoin(Vector2 pos, Texture region)
     {
         d_2 coin = new d_2(region);
         coin.c0(pos.x, pos.y, 1);

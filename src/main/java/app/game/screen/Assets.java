@@ -5,14 +5,14 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 import com.badlogic.gdx.Gdx;
 
-import o1.n_2;
+import com.badlogic.gdx.graphics.Texture;
 
-import p1.g_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 public class Assets {
 
     public static Assets instance;
-    public n_2 menuBg, bg, topPanel, panel, backMenu, setting, xocButton, moButton, closeButton, activeButton, unactiveButton, playButton,
+    public Texture menuBg, bg, topPanel, panel, backMenu, setting, xocButton, moButton, closeButton, activeButton, unactiveButton, playButton,
             topDaigia, danhGia, gameKhac, limitText, outMoneyText, thietLapText, nhacAmThanhRungText, troVeMenuText, coText, khongText, thoatGameText, thoatText, gameKhacText,
             disk, bowl, red, white, selected, redDot;
     public BitmapFont font, font1;
@@ -20,7 +20,7 @@ public class Assets {
      * Indices 0 to 6 hold the plain images and 7 to 13 the btn images in the same value order. For
      * example, 5k is at 0 and 5kbtn at 7.
      */
-    public Array<n_2> moneys; // 14
+    public Array<Texture> moneys; // 14
 
     public Assets(){
         // Set first; ButtonFactory label methods read fonts through this static. The most recently
@@ -42,10 +42,10 @@ public class Assets {
         disk = loadTexture("Disk/disk.png"); bowl = loadTexture("Disk/bowl.png"); red = loadTexture("Disk/red.png");
         white = loadTexture("Disk/white.png"); selected = loadTexture("Btns/selected.png");
         redDot = loadTexture("Btns/reddot.png");
-        // Font images go through loadTexture as well, so they get the same N setting. The false
+        // Font images go through loadTexture as well, so they get the same filter. The false
         // argument leaves glyphs unflipped.
-        font = new BitmapFont(Gdx.files.internal("Fonts/font.fnt"), new g_2(loadTexture("Fonts/font.png")), false);
-        font1 = new BitmapFont(Gdx.files.internal("Fonts/font1.fnt"), new g_2(loadTexture("Fonts/font1.png")), false);
+        font = new BitmapFont(Gdx.files.internal("Fonts/font.fnt"), new TextureRegion(loadTexture("Fonts/font.png")), false);
+        font1 = new BitmapFont(Gdx.files.internal("Fonts/font1.fnt"), new TextureRegion(loadTexture("Fonts/font1.png")), false);
         moneys = new Array<>();
         // The order of these calls fixes the indices used by moneys.
         moneys.add(loadTexture("Moneys/5k.png")); moneys.add(loadTexture("Moneys/10k.png"));
@@ -58,11 +58,11 @@ public class Assets {
     }
 
     /**
-     * Every asset texture gets N(Linear, Linear) here.
+     * Every asset texture gets setFilter(Linear, Linear) here.
      */
-    public n_2 loadTexture(String url){
-        n_2 texture = new n_2(url);
-        texture.N(n_2.b_2.Linear, n_2.b_2.Linear);
+    public Texture loadTexture(String url){
+        Texture texture = new Texture(url);
+        texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         return texture;
     }
 

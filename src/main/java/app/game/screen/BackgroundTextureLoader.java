@@ -1,21 +1,22 @@
 package app.game.screen;
 
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.MathUtils;
 import i2.i_2;
 
-import o1.l_2;
-import o1.n_2;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
 
-import p1.g_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 public class BackgroundTextureLoader {
-    public n_2 texture;
+    public Texture texture;
     public i_2 stage;
 
     public BackgroundTextureLoader(final String url, final int stageWidth, final int stageHeight) {
-        texture = ButtonFactory.createRenderTexture(stageWidth, stageHeight, o1.b_2.d(0, 0, 0, 0));
-        stage = new i_2(new g_2(texture, 0, 0, stageWidth, stageHeight));
+        texture = ButtonFactory.createRenderTexture(stageWidth, stageHeight, Color.rgba8888(0, 0, 0, 0));
+        stage = new i_2(new TextureRegion(texture, 0, 0, stageWidth, stageHeight));
         // Decodes the image on a background thread and swaps it into the texture afterwards.
         new Thread(new Runnable() {
             @Override
@@ -24,33 +25,33 @@ public class BackgroundTextureLoader {
                 // If loadBytes returns null, nothing is replaced and the initial texture from
                 // createRenderTexture stays.
                 if (bytes != null) {
-                    final l_2 original = new l_2(bytes, 0, bytes.length);
-                    final int chksSrcW = original.U();
-                    final int chksSrcH = original.S();
+                    final Pixmap original = new Pixmap(bytes, 0, bytes.length);
+                    final int chksSrcW = original.getWidth();
+                    final int chksSrcH = original.getHeight();
 
                     // The destination size passes through MathUtils.nextPowerOfTwo, while chksSrcW and chksSrcH
                     // keep the decoded size.
-                    final int chksDstW = MathUtils.nextPowerOfTwo(original.U());
-                    final int chksDstH = MathUtils.nextPowerOfTwo(original.S());
+                    final int chksDstW = MathUtils.nextPowerOfTwo(original.getWidth());
+                    final int chksDstH = MathUtils.nextPowerOfTwo(original.getHeight());
 
-                    final l_2 rectByteData = new l_2(chksDstW, chksDstH, original.B());
+                    final Pixmap rectByteData = new Pixmap(chksDstW, chksDstH, original.getFormat());
                     // The whole original is copied to the top-left corner of rectByteData.
-                    rectByteData.m(original, 0, 0, 0, 0, original.U(), original.S());
+                    rectByteData.drawPixmap(original, 0, 0, 0, 0, original.getWidth(), original.getHeight());
 
-                    original.a();
+                    original.dispose();
 
                     // The texture is built inside the runnable handed to Gdx.app.postRunnable, not on the
                     // loading thread.
                     Gdx.app.postRunnable(new Runnable() {
                         @Override
                         public void run() {
-                            n_2 texture = new n_2(rectByteData);
-                            getTexture(BackgroundTextureLoader.this).g0(texture.c0());
-                            texture.a();
-                            rectByteData.a();
+                            Texture texture = new Texture(rectByteData);
+                            getTexture(BackgroundTextureLoader.this).load(texture.getTextureData());
+                            texture.dispose();
+                            rectByteData.dispose();
                             // Only the source-sized part at 0,0 is shown, which is where the copy
                             // landed.
-                            stage.q().l(0, 0, chksSrcW, chksSrcH);
+                            stage.getRegion().setRegion(0, 0, chksSrcW, chksSrcH);
                         }
                     });
                 }
@@ -58,7 +59,7 @@ public class BackgroundTextureLoader {
         }).start();
     }
 
-    public static n_2 getTexture(BackgroundTextureLoader loader) {
+    public static Texture getTexture(BackgroundTextureLoader loader) {
         return loader.texture;
     }
 }

@@ -1,5 +1,6 @@
 package app.game.screen;
 
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.actions.ColorAction;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -10,8 +11,8 @@ import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 import h2.g_2;
 
-import o1.l_2;
-import o1.n_2;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
 
 public class ButtonFactory extends f2.e_2 {
 
@@ -28,11 +29,11 @@ public class ButtonFactory extends f2.e_2 {
     }
 
     /**
-     * N is applied to the passed buttonTexture itself, so every actor sharing that texture gets
+     * setFilter is applied to the passed buttonTexture itself, so every actor sharing that texture gets
      * the same setting.
      */
-    public static h2.d_2 createButton(n_2 buttonTexture, float posX, float posY, float width, float height, int align) {
-        buttonTexture.N(n_2.b_2.Linear, n_2.b_2.Linear);
+    public static h2.d_2 createButton(Texture buttonTexture, float posX, float posY, float width, float height, int align) {
+        buttonTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         final h2.d_2 button = new h2.d_2(buttonTexture);
         button.g0(width, height);
         button.c0(posX, posY, align);
@@ -42,16 +43,16 @@ public class ButtonFactory extends f2.e_2 {
             @Override
             public void b(f2.f_2 event, float x, float y, int pointer, f2.b_2 actor) {
                 // Two 0.2 steps, so one fade sequence lasts 0.4 in total.
-                button.j(ButtonFactory.createColorFade(o1.b_2.g, 0.2f, o1.b_2.e, 0.2f));
+                button.j(ButtonFactory.createColorFade(Color.GRAY, 0.2f, Color.WHITE, 0.2f));
             }
         });
         return button;
     }
 
-    public static h2.d_2 createScaledButton(n_2 buttonTexture, float posX, float posY, float ratio, int align) {
-        // Size is taken from buttonTexture's d0() and a0(); ratio is applied to the button
+    public static h2.d_2 createScaledButton(Texture buttonTexture, float posX, float posY, float ratio, int align) {
+        // Size is taken from buttonTexture's getWidth() and getHeight(); ratio is applied to the button
         // afterwards through d0.
-        h2.d_2 button = createButton(buttonTexture, posX, posY, buttonTexture.d0(), buttonTexture.a0(), align);
+        h2.d_2 button = createButton(buttonTexture, posX, posY, buttonTexture.getWidth(), buttonTexture.getHeight(), align);
         button.Z(1);
         button.d0(ratio);
         return button;
@@ -59,13 +60,13 @@ public class ButtonFactory extends f2.e_2 {
 
     /**
      * Placement follows align, so the button is centred only when align asks for it. Size comes
-     * from the texture's d0() and a0().
+     * from the texture's getWidth() and getHeight().
      */
-    public static h2.d_2 createButtonAtCenter(n_2 buttonTexture, float posX, float posY, int align) {
-        return createButton(buttonTexture, posX, posY, buttonTexture.d0(), buttonTexture.a0(), align);
+    public static h2.d_2 createButtonAtCenter(Texture buttonTexture, float posX, float posY, int align) {
+        return createButton(buttonTexture, posX, posY, buttonTexture.getWidth(), buttonTexture.getHeight(), align);
     }
 
-    public static h2.d_2 createPivotImage(n_2 texture, float posX, float posY, float scale, int align) {
+    public static h2.d_2 createPivotImage(Texture texture, float posX, float posY, float scale, int align) {
         h2.d_2 image = new h2.d_2(texture);
         // Y gets half of G() and w(); values of 100 and 60 give 50 and 30. It is set before
         // d0(scale) and c0.
@@ -78,7 +79,7 @@ public class ButtonFactory extends f2.e_2 {
     /**
      * Reads Assets.instance.font, so an Assets must be constructed first or this throws.
      */
-    public static g_2 createLabel(String string, o1.b_2 fontColor, float fontScale, float posX, float posY, int align) {
+    public static g_2 createLabel(String string, Color fontColor, float fontScale, float posX, float posY, int align) {
         g_2.a_2 style = new g_2.a_2(Assets.instance.font, fontColor);
         g_2 label = new g_2(string, style);
         label.s0(fontScale);
@@ -91,7 +92,7 @@ public class ButtonFactory extends f2.e_2 {
     /**
      * Identical to createLabel except that it uses Assets.instance.font1.
      */
-    public static g_2 createAltLabel(String string, o1.b_2 fontColor, float fontScale, float posX, float posY, int align) {
+    public static g_2 createAltLabel(String string, Color fontColor, float fontScale, float posX, float posY, int align) {
         g_2.a_2 style = new g_2.a_2(Assets.instance.font1, fontColor);
         g_2 label = new g_2(string, style);
         label.s0(fontScale);
@@ -102,35 +103,35 @@ public class ButtonFactory extends f2.e_2 {
     }
 
     public static h2.d_2 createFramebufferButton(float posX, float posY, int width, int height, int color, int align) {
-        l_2 boxColor = new l_2(width, height, l_2.c_2.RGBA8888);
-        boxColor.W(color);
-        boxColor.w(0, 0, width, height);
+        Pixmap boxColor = new Pixmap(width, height, Pixmap.Format.RGBA8888);
+        boxColor.setColor(color);
+        boxColor.fillRectangle(0, 0, width, height);
 
-        n_2 boxTexture = new n_2(boxColor);
+        Texture boxTexture = new Texture(boxColor);
         // boxColor is released once boxTexture is built from it. boxTexture itself is left to the
         // caller.
-        boxColor.a();
+        boxColor.dispose();
 
         return createButtonAtCenter(boxTexture, posX, posY, align);
     }
 
     /**
-     * Unlike createFramebufferButton, this never calls N on the new texture.
+     * Unlike createFramebufferButton, this never calls setFilter on the new texture.
      */
     public static h2.d_2 createFramebufferImage(float posX, float posY, int width, int height, int color, int align) {
-        l_2 boxColor = new l_2(width, height, l_2.c_2.RGBA8888);
-        boxColor.W(color);
-        boxColor.w(0, 0, width, height);
+        Pixmap boxColor = new Pixmap(width, height, Pixmap.Format.RGBA8888);
+        boxColor.setColor(color);
+        boxColor.fillRectangle(0, 0, width, height);
 
-        n_2 boxTexture = new n_2(boxColor);
-        boxColor.a();
+        Texture boxTexture = new Texture(boxColor);
+        boxColor.dispose();
 
         h2.d_2 image = new h2.d_2(boxTexture);
         image.c0(posX, posY, align);
         return image;
     }
 
-    public static SequenceAction createColorFade(o1.b_2 color1, float duration1, o1.b_2 color2, float duration2) {
+    public static SequenceAction createColorFade(Color color1, float duration1, Color color2, float duration2) {
         ColorAction fadeToColor1Action = new ColorAction();
         fadeToColor1Action.setDuration(duration1);
         fadeToColor1Action.setEndColor(color1);
@@ -143,15 +144,15 @@ public class ButtonFactory extends f2.e_2 {
         return new SequenceAction(fadeToColor1Action, fadeToColor2Action);
     }
 
-    public static n_2 createRenderTexture(int width, int height, int color) {
-        l_2 pixmap = new l_2(width, height, l_2.c_2.RGBA8888);
-        pixmap.W(color);
-        pixmap.w(0, 0, width, height);
+    public static Texture createRenderTexture(int width, int height, int color) {
+        Pixmap pixmap = new Pixmap(width, height, Pixmap.Format.RGBA8888);
+        pixmap.setColor(color);
+        pixmap.fillRectangle(0, 0, width, height);
 
-        n_2 texture = new n_2(pixmap);
-        // N is set while the pixmap is still alive; pixmap.a() comes only after.
-        texture.N(n_2.b_2.Linear, n_2.b_2.Linear);
-        pixmap.a();
+        Texture texture = new Texture(pixmap);
+        // The filter is set while the pixmap is still alive; pixmap.dispose() comes only after.
+        texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        pixmap.dispose();
 
         return texture;
     }
