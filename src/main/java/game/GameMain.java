@@ -1,5 +1,8 @@
 package game;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import p4.ScreenHandler;
 
 import game.data.DataManager;
@@ -8,7 +11,7 @@ import app.game.screen.Assets;
 
 import game.scene.GameScreen;
 
-public class GameMain extends f2.e_2 {
+public class GameMain extends Group {
     public static GameMain instance;
     public ScreenHandler screen;
     public GameScreen gameScreen;
@@ -29,14 +32,14 @@ public class GameMain extends f2.e_2 {
         //add all sounds in here
         new SoundManager();
         // Assets must be created above before Assets.instance.bg is read here.
-        f2.b_2 background = new h2.d_2(Assets.instance.bg);
-        background.c0(0, 0, 1);
-        this.m0(background);
+        Actor background = new Image(Assets.instance.bg);
+        background.setPosition(0, 0, 1);
+        this.addActor(background);
         screen = new ScreenHandler();
         gameScreen = new GameScreen();
-        m0(gameScreen);
+        addActor(gameScreen);
         // MainGame is built last; its screens are added after the background and gameScreen.
-        m0(new MainGame());
+        addActor(new MainGame());
     }
 
     public ScreenHandler getScreen() {
@@ -44,7 +47,7 @@ public class GameMain extends f2.e_2 {
     }
 
     @Override
-    public void i(float delta) {
-        super.i(delta);
+    public void act(float delta) {
+        super.act(delta);
     }
 }

@@ -1,5 +1,8 @@
 package game;
 
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.utils.JsonReader;
 import com.badlogic.gdx.utils.JsonValue;
@@ -19,7 +22,7 @@ import app.game.screen.BackgroundTextureLoader;
 import app.game.screen.ButtonFactory;
 import app.game.screen.HttpUtil;
 
-public class MainGame extends f2.e_2{
+public class MainGame extends Group{
     /**
      * Each state picks what the back key does in update.
      */
@@ -38,21 +41,21 @@ public class MainGame extends f2.e_2{
     public MainGame() {
         instance = this;
         this.playScreen = new ScoreScreen();
-        this.m0(playScreen);
+        this.addActor(playScreen);
         this.menuScreen = new MainMenuScreen();
-        this.m0(menuScreen);
+        this.addActor(menuScreen);
         this.startScreen = new ShadeLayer();
-        this.m0(startScreen);
+        this.addActor(startScreen);
 
         this.settingsScreen = new SettingScreen();
-        this.m0(settingsScreen);
+        this.addActor(settingsScreen);
         this.backMenuScreen = new PauseScreen();
-        this.m0(backMenuScreen);
+        this.addActor(backMenuScreen);
         this.quitScreen = new ExitDialog();
-        this.m0(quitScreen);
+        this.addActor(quitScreen);
 
         this.moreAppScreen = new MoreAppsScreen();
-        this.m0(moreAppScreen);
+        this.addActor(moreAppScreen);
 
         // The game starts in START, and cross data loads in the background afterwards.
         state = GameState.START;
@@ -96,7 +99,7 @@ public class MainGame extends f2.e_2{
                     Gdx.app.postRunnable(new Runnable() {
                         @Override
                         public void run() {
-                            i2.c_2[] images = new i2.c_2[icons.length];
+                            Drawable[] images = new Drawable[icons.length];
                             for (int i = 0; i < icons.length; i++)
                                 images[i] = new BackgroundTextureLoader(icons[i],180,180).stage;
                             moreAppScreen.showAppList(names,images,urls);
@@ -111,8 +114,8 @@ public class MainGame extends f2.e_2{
     }
 
     @Override
-    public void i(float delta) {
-        super.i(delta);
+    public void act(float delta) {
+        super.act(delta);
         // 4 is the Android back key code
         if (Gdx.input.isKeyJustPressed(4)) {
             // Only START changes state here. Every other case just calls its own screen.

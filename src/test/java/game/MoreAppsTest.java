@@ -9,6 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.sun.net.httpserver.HttpServer;
 
 import java.awt.image.BufferedImage;
@@ -77,19 +78,14 @@ public class MoreAppsTest {
         assertEquals(List.of("3"), h.call(() -> texts(all(main.menuScreen, Label.class))));
         assertEquals(List.of("Alpha", "Beta", "Gamma"), h.call(() -> texts(all(main.moreAppScreen, Label.class))));
 
-        List<Actor> icons = h.call(() -> {
-            List<Actor> found = new ArrayList<>();
-            for (Actor actor : all(main.moreAppScreen, Image.class)) {
-                if (((Image) actor).getDrawable() instanceof i2.i_2) found.add(actor);
-            }
-            return found;
-        });
+        // The grid is the panel's last child; its images are the icons.
+        List<Actor> icons = h.call(() -> all((Group) main.moreAppScreen.getChildren().peek(), Image.class));
         assertEquals(3, icons.size());
-        i2.i_2 icon = (i2.i_2) ((Image) icons.get(1)).getDrawable();
-        h.await(() -> icon.q().getRegionWidth() == 100);
-        assertEquals(60, icon.q().getRegionHeight());
-        assertEquals(128, icon.q().getTexture().getWidth());
-        assertEquals(64, icon.q().getTexture().getHeight());
+        TextureRegionDrawable icon = (TextureRegionDrawable) ((Image) icons.get(1)).getDrawable();
+        h.await(() -> icon.getRegion().getRegionWidth() == 100);
+        assertEquals(60, icon.getRegion().getRegionHeight());
+        assertEquals(128, icon.getRegion().getTexture().getWidth());
+        assertEquals(64, icon.getRegion().getTexture().getHeight());
 
         h.tap(main.menuScreen.moreAppsButton);
         h.tap(icons.get(1));

@@ -1,5 +1,9 @@
 package app.screen;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.math.Interpolation;
 import app.game.screen.Assets;
 import app.game.screen.ButtonFactory;
@@ -9,48 +13,48 @@ import game.MainGame;
 import game.SoundManager;
 import com.badlogic.gdx.Gdx;
 
-public class ExitDialog extends f2.e_2 {
-    public h2.d_2 closeButton, yesButton, noButton;
+public class ExitDialog extends Group {
+    public Image closeButton, yesButton, noButton;
 
     /**
      * The close button and the no button share one handler, so they behave identically.
      */
     public ExitDialog() {
-        b0(0, 2560);
+        setPosition(0, 2560);
 
-        f2.b_2 back = ButtonFactory.createPivotImage(Assets.instance.panel, 0, 0, 0,
+        Actor back = ButtonFactory.createPivotImage(Assets.instance.panel, 0, 0, 0,
                 1);
-        m0(back);
+        addActor(back);
 
         closeButton = ButtonFactory.createButtonAtCenter(Assets.instance.closeButton,
-                back.I(18), back.K(18), 18);
-        m0(closeButton);
-        closeButton.k(new SingleTouchListener() {
+                back.getX(18), back.getY(18), 18);
+        addActor(closeButton);
+        closeButton.addListener(new SingleTouchListener() {
             @Override
-            public void l(f2.f_2 actor, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 startGame();
             }
         });
 
-        f2.b_2 title = ButtonFactory.createPivotImage(Assets.instance.thoatGameText, 0,
+        Actor title = ButtonFactory.createPivotImage(Assets.instance.thoatGameText, 0,
                 130, 0, 1);
-        m0(title);
+        addActor(title);
 
         yesButton = ButtonFactory.createScaledButton(Assets.instance.thoatText, -150,
                 -100, 0, 1);
         noButton = ButtonFactory.createScaledButton(Assets.instance.khongText, 150,
                 -100, 0, 1);
-        m0(yesButton);
-        m0(noButton);
-        yesButton.k(new SingleTouchListener() {
+        addActor(yesButton);
+        addActor(noButton);
+        yesButton.addListener(new SingleTouchListener() {
             @Override
-            public void l(f2.f_2 actor, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 exitGame();
             }
         });
-        noButton.k(new SingleTouchListener() {
+        noButton.addListener(new SingleTouchListener() {
             @Override
-            public void l(f2.f_2 actor, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 startGame();
             }
         });

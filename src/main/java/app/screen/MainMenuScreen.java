@@ -1,5 +1,10 @@
 package app.screen;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Interpolation;
 import app.game.screen.Assets;
@@ -10,47 +15,47 @@ import game.MainGame;
 import game.SoundManager;
 import game.services.GameServices;
 
-public class MainMenuScreen extends f2.e_2 {
-    public h2.d_2 playButton, leaderboardButton, achievementsButton, moreAppsButton;
+public class MainMenuScreen extends Group {
+    public Image playButton, leaderboardButton, achievementsButton, moreAppsButton;
 
     public MainMenuScreen() {
-        c0(0, 0, 1);
-        f2.b_2 back = ButtonFactory.createPivotImage(Assets.instance.menuBg, 0, 0, 0, 1);
-        m0(back);
+        setPosition(0, 0, 1);
+        Actor back = ButtonFactory.createPivotImage(Assets.instance.menuBg, 0, 0, 0, 1);
+        addActor(back);
         playButton = ButtonFactory.createButtonAtCenter(Assets.instance.playButton, 0, 40, 1);
         leaderboardButton = ButtonFactory.createButtonAtCenter(Assets.instance.topDaigia, 0, -120, 1);
         achievementsButton = ButtonFactory.createButtonAtCenter(Assets.instance.danhGia, 0, -280, 1);
         moreAppsButton = ButtonFactory.createButtonAtCenter(Assets.instance.gameKhac, 0, -440, 1);
 
-        m0(playButton);
-        m0(leaderboardButton);
-        m0(achievementsButton);
-        m0(moreAppsButton);
+        addActor(playButton);
+        addActor(leaderboardButton);
+        addActor(achievementsButton);
+        addActor(moreAppsButton);
 
-        playButton.k(new SingleTouchListener() {
+        playButton.addListener(new SingleTouchListener() {
             @Override
-            public void l(f2.f_2 actor, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 startPlaying();
             }
         });
 
-        leaderboardButton.k(new SingleTouchListener() {
+        leaderboardButton.addListener(new SingleTouchListener() {
             @Override
-            public void l(f2.f_2 actor, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 showLeaderboard();
             }
         });
 
-        achievementsButton.k(new SingleTouchListener() {
+        achievementsButton.addListener(new SingleTouchListener() {
             @Override
-            public void l(f2.f_2 actor, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 showAchievements();
             }
         });
 
-        moreAppsButton.k(new SingleTouchListener() {
+        moreAppsButton.addListener(new SingleTouchListener() {
             @Override
-            public void l(f2.f_2 actor, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 openMoreApps();
             }
         });
@@ -100,15 +105,15 @@ public class MainMenuScreen extends f2.e_2 {
     public void showBadge(int amount) {
         // Each call builds a new badge, offset by -20 on both axes from moreAppsButton's I(18) and
         // K(18) values. An earlier badge is not passed to x0 here.
-        f2.e_2 badge = new f2.e_2();
-        badge.c0(moreAppsButton.I(18) - 20, moreAppsButton.K(18) - 20, 1);
-        f2.b_2 icon = ButtonFactory.createPivotImage(Assets.instance.redDot, 0, 0, 0,
+        Group badge = new Group();
+        badge.setPosition(moreAppsButton.getX(18) - 20, moreAppsButton.getY(18) - 20, 1);
+        Actor icon = ButtonFactory.createPivotImage(Assets.instance.redDot, 0, 0, 0,
                 1);
-        badge.m0(icon);
+        badge.addActor(icon);
         // String concatenation turns the int into text, so a negative amount keeps its minus sign.
-        h2.g_2 label = ButtonFactory.createLabel("" + amount, Color.WHITE, 1, 0, 0,
+        Label label = ButtonFactory.createLabel("" + amount, Color.WHITE, 1, 0, 0,
                 1);
-        badge.m0(label);
-        m0(badge);
+        badge.addActor(label);
+        addActor(badge);
     }
 }

@@ -1,5 +1,11 @@
 package app.screen;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Interpolation;
 import app.game.screen.Assets;
@@ -11,32 +17,32 @@ import game.SoundManager;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 
-public class MoreAppsScreen extends f2.e_2 {
-    public h2.d_2 backButton;
+public class MoreAppsScreen extends Group {
+    public Image backButton;
 
     public MoreAppsScreen() {
-        b0(1440, 0);
+        setPosition(1440, 0);
 
-        f2.b_2 back = ButtonFactory.createPivotImage(Assets.instance.panel, 0, 0, 0,
+        Actor back = ButtonFactory.createPivotImage(Assets.instance.panel, 0, 0, 0,
                 1);
-        back.f0(1, 1.3f);
-        m0(back);
+        back.setScale(1, 1.3f);
+        addActor(back);
 
-        f2.b_2 title = ButtonFactory.createPivotImage(Assets.instance.gameKhacText, 0, 230, 0, 1);
-        m0(title);
+        Actor title = ButtonFactory.createPivotImage(Assets.instance.gameKhacText, 0, 230, 0, 1);
+        addActor(title);
 
-        backButton = ButtonFactory.createButtonAtCenter(Assets.instance.closeButton, back.I(18), back.K(18) + 50, 18);
-        m0(backButton);
-        backButton.k(new SingleTouchListener() {
+        backButton = ButtonFactory.createButtonAtCenter(Assets.instance.closeButton, back.getX(18), back.getY(18) + 50, 18);
+        addActor(backButton);
+        backButton.addListener(new SingleTouchListener() {
             @Override
-            public void l(f2.f_2 actor, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 returnToStart();
             }
         });
     }
 
     // Lays out the app icons in one or two rows, scaled down to fit maxWidth x maxHeight.
-    public final f2.e_2 buildAppGrid(final String[] names, i2.c_2[] icons, final String[] tag, float x, float y, float maxWidth, float maxHeight) {
+    public final Group buildAppGrid(final String[] names, Drawable[] icons, final String[] tag, float x, float y, float maxWidth, float maxHeight) {
         // More than four names gives two rows, with (length+1)/2 in the first row. An odd count
         // puts the extra icon in the first row. For example, 6 names gives 3 per row, a width of
         // 3*200 + 2*20 = 640 and a height of 2*200 + 80 = 480.
@@ -55,33 +61,33 @@ public class MoreAppsScreen extends f2.e_2 {
         if(factor>factor2)
             factor=factor2;
         float scale = factor > 1 ? 1 : factor;
-        f2.e_2 apps = new f2.e_2();
-        apps.g0(totalWidth, totalHeight);
-        apps.c0(x, y, 1);
-        apps.Z(1);
-        apps.e0(scale);
+        Group apps = new Group();
+        apps.setSize(totalWidth, totalHeight);
+        apps.setPosition(x, y, 1);
+        apps.setOrigin(1);
+        apps.setScale(scale);
         Texture red = ButtonFactory.createRenderTexture(iconWidth, iconHeight, Color.rgba8888(1, 1, 1, 1));
         for (int i = 0; i < rightCount; i++) {
             // The listener needs a final copy because i changes on every pass.
             final int ii = i;
-            h2.d_2 img = ButtonFactory.createButton(red, i * iconSpace, 0, iconWidth,
+            Image img = ButtonFactory.createButton(red, i * iconSpace, 0, iconWidth,
                     iconHeight, 12);
-            apps.m0(img);
+            apps.addActor(img);
             // icons and tag need at least names.length entries. tag is indexed only when the icon
             // is tapped, so a short tag array shows up only then.
-            img.o0(icons[i]);
-            img.k(new SingleTouchListener() {
+            img.setDrawable(icons[i]);
+            img.addListener(new SingleTouchListener() {
                 @Override
-                public void l(f2.f_2 actor,
+                public void clicked(InputEvent event,
                                             float x, float y) {
                     SoundManager.instance.soundPlayer.E("Sounds/click.mp3", k1.b_2.class)
                             .u(GameMain.instance.soundVolume);
                     Gdx.net.openURI("market://details?id=" + tag[ii]);
                 }
             });
-            h2.g_2 label = ButtonFactory.createLabel(names[i], Color.WHITE, 1,
+            Label label = ButtonFactory.createLabel(names[i], Color.WHITE, 1,
                     i * iconSpace + iconWidth / 2, -10, 2);
-            apps.m0(label);
+            apps.addActor(label);
         }
         if (leftCount > 1) {
             int secondCount = names.length - rightCount;
@@ -90,13 +96,13 @@ public class MoreAppsScreen extends f2.e_2 {
             float startX = (totalWidth - secondCount * iconWidth - (secondCount - 1) * iconDistance) / 2;
             for (int i = 0; i < secondCount; i++) {
                 final int ii = i + rightCount;
-                h2.d_2 img = ButtonFactory.createButton(red, i * iconSpace + startX, iconHeight + 80, iconWidth,
+                Image img = ButtonFactory.createButton(red, i * iconSpace + startX, iconHeight + 80, iconWidth,
                         iconHeight, 12);
-                apps.m0(img);
-                img.o0(icons[i + rightCount]);
-                img.k(new SingleTouchListener() {
+                apps.addActor(img);
+                img.setDrawable(icons[i + rightCount]);
+                img.addListener(new SingleTouchListener() {
                     @Override
-                    public void l(f2.f_2 actor,
+                    public void clicked(InputEvent event,
                                                 float x, float y) {
                         SoundManager.instance.soundPlayer.E("Sounds/click.mp3", k1.b_2.class)
                                 .u(GameMain.instance.soundVolume);
@@ -104,9 +110,9 @@ public class MoreAppsScreen extends f2.e_2 {
                     }
                 });
 
-                h2.g_2 label = ButtonFactory.createLabel(names[i + rightCount], Color.WHITE,
+                Label label = ButtonFactory.createLabel(names[i + rightCount], Color.WHITE,
                         1, i * iconSpace + iconWidth / 2 + startX, iconHeight + 80 - 10, 2);
-                apps.m0(label);
+                apps.addActor(label);
             }
         }
         return apps;
@@ -120,8 +126,8 @@ public class MoreAppsScreen extends f2.e_2 {
                 .u(GameMain.instance.soundVolume);
     }
 
-    public void showAppList(final String[] names, i2.c_2[] items, final String[] tags) {
+    public void showAppList(final String[] names, Drawable[] items, final String[] tags) {
         // The grid is fitted into 600x300 at (0, -50).
-        m0(buildAppGrid(names, items, tags, 0, -50, 600, 300));
+        addActor(buildAppGrid(names, items, tags, 0, -50, 600, 300));
     }
 }

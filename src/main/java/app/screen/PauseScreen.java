@@ -1,5 +1,9 @@
 package app.screen;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.math.Interpolation;
 import app.game.screen.Assets;
 import app.game.screen.ButtonFactory;
@@ -8,48 +12,48 @@ import game.GameMain;
 import game.MainGame;
 import game.SoundManager;
 
-public class PauseScreen extends f2.e_2 {
-    public h2.d_2 playButton;
-    public h2.d_2 menuButton, homeButton;
+public class PauseScreen extends Group {
+    public Image playButton;
+    public Image menuButton, homeButton;
 
     public PauseScreen() {
-        b0(0, 2560);
+        setPosition(0, 2560);
 
-        f2.b_2 back = ButtonFactory.createPivotImage(Assets.instance.panel, 0
+        Actor back = ButtonFactory.createPivotImage(Assets.instance.panel, 0
                 , 0, 0, 1);
-        m0(back);
+        addActor(back);
 
         playButton = ButtonFactory.createButtonAtCenter(Assets.instance.closeButton,
-                back.I(18), back.K(18), 18);
-        m0(playButton);
+                back.getX(18), back.getY(18), 18);
+        addActor(playButton);
         // The close button and homeButton both resume through startGame; only menuButton goes back
         // to the start state.
-        playButton.k(new SingleTouchListener() {
+        playButton.addListener(new SingleTouchListener() {
             @Override
-            public void l(f2.f_2 actor, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 startGame();
             }
         });
 
-        f2.b_2 title = ButtonFactory.createPivotImage(Assets.instance.troVeMenuText, 0,
+        Actor title = ButtonFactory.createPivotImage(Assets.instance.troVeMenuText, 0,
                 130, 0, 1);
-        m0(title);
+        addActor(title);
 
         menuButton = ButtonFactory.createScaledButton(Assets.instance.coText, -150,
                 -100, 0, 1);
         homeButton = ButtonFactory.createScaledButton(Assets.instance.khongText, 150,
                 -100, 0, 1);
-        m0(menuButton);
-        m0(homeButton);
-        menuButton.k(new SingleTouchListener() {
+        addActor(menuButton);
+        addActor(homeButton);
+        menuButton.addListener(new SingleTouchListener() {
             @Override
-            public void l(f2.f_2 actor, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 returnToStart();
             }
         });
-        homeButton.k(new SingleTouchListener() {
+        homeButton.addListener(new SingleTouchListener() {
             @Override
-            public void l(f2.f_2 actor, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 startGame();
             }
         });

@@ -1,5 +1,9 @@
 package app.screen;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Interpolation;
 import app.game.screen.Assets;
@@ -10,37 +14,37 @@ import game.MainGame;
 import game.SoundManager;
 import java.text.DecimalFormat;
 
-public class ScoreScreen extends f2.e_2 {
-    public h2.d_2 coinIcon, backButton, settingPlayButton;
+public class ScoreScreen extends Group {
+    public Image coinIcon, backButton, settingPlayButton;
 
-    public h2.g_2 moneyLabel;
+    public Label moneyLabel;
 
     public ScoreScreen() {
         coinIcon = ButtonFactory.createPivotImage(Assets.instance.topPanel, 0, 640, 0, 2);
-        m0(coinIcon);
+        addActor(coinIcon);
 
         moneyLabel = ButtonFactory.createAltLabel("$",
                 Color.WHITE, 1.3f, 0, 595, 1);
-        m0(moneyLabel);
+        addActor(moneyLabel);
 
         backButton = ButtonFactory.createButtonAtCenter(Assets.instance.backMenu, -285,
                 590, 1);
         settingPlayButton = ButtonFactory.createButtonAtCenter(Assets.instance.setting,
                 285, 590, 1);
 
-        m0(backButton);
-        m0(settingPlayButton);
+        addActor(backButton);
+        addActor(settingPlayButton);
 
-        backButton.k(new SingleTouchListener() {
+        backButton.addListener(new SingleTouchListener() {
             @Override
-            public void l(f2.f_2 actor, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 backToMenu();
             }
         });
 
-        settingPlayButton.k(new SingleTouchListener() {
+        settingPlayButton.addListener(new SingleTouchListener() {
             @Override
-            public void l(f2.f_2 actor,
+            public void clicked(InputEvent event,
                                         float x, float y) {
                 openSettingPlay();
             }
@@ -79,11 +83,11 @@ public class ScoreScreen extends f2.e_2 {
     }
 
     @Override
-    public void i(float delta) {
-        super.i(delta);
+    public void act(float delta) {
+        super.act(delta);
 
         // Refresh the money label every frame.
-        moneyLabel.v0(moneyFormat.format(GameMain.instance.getScreen().getPlayer().getMoney()));
+        moneyLabel.setText(moneyFormat.format(GameMain.instance.getScreen().getPlayer().getMoney()));
     }
 
 }

@@ -1,5 +1,9 @@
 package app.screen;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.math.Interpolation;
 import app.game.screen.Assets;
 import app.game.screen.ButtonFactory;
@@ -14,37 +18,37 @@ import game.data.DataManager;
  * to m0, chosen from the stored preference. Each toggle then passes one button of the pair to x0
  * and the other to m0.
  */
-public class SettingScreen extends f2.e_2 {
+public class SettingScreen extends Group {
 
-    public h2.d_2 backButton;
+    public Image backButton;
 
-    public h2.d_2 soundOnButton, soundOffButton;
+    public Image soundOnButton, soundOffButton;
 
-    public h2.d_2 musicOnButton, musicOffButton;
+    public Image musicOnButton, musicOffButton;
 
-    public h2.d_2 vibrateOnButton, vibrateOffButton;
+    public Image vibrateOnButton, vibrateOffButton;
 
     public SettingScreen() {
-        b0(0, 2560);
+        setPosition(0, 2560);
 
-        f2.b_2 title = ButtonFactory.createPivotImage(Assets.instance.panel, 0, 0, 0, 1);
-        m0(title);
+        Actor title = ButtonFactory.createPivotImage(Assets.instance.panel, 0, 0, 0, 1);
+        addActor(title);
 
         backButton = ButtonFactory.createButtonAtCenter(Assets.instance.closeButton,
-                title.I(18), title.K(18), 18);
-        m0(backButton);
-        backButton.k(new SingleTouchListener() {
+                title.getX(18), title.getY(18), 18);
+        addActor(backButton);
+        backButton.addListener(new SingleTouchListener() {
             @Override
-            public void l(f2.f_2 actor, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 closeSettings();
             }
         });
 
-        f2.b_2 header = ButtonFactory.createPivotImage(Assets.instance.thietLapText, 0,
+        Actor header = ButtonFactory.createPivotImage(Assets.instance.thietLapText, 0,
                 130, 0, 1);
-        m0(header);
-        f2.b_2 label = ButtonFactory.createPivotImage(Assets.instance.nhacAmThanhRungText, -300, 70, 0, 10);
-        m0(label);
+        addActor(header);
+        Actor label = ButtonFactory.createPivotImage(Assets.instance.nhacAmThanhRungText, -300, 70, 0, 10);
+        addActor(label);
 
         soundOnButton = ButtonFactory.createScaledButton(Assets.instance.activeButton, 100,
                 -65, 0, 1);
@@ -55,20 +59,20 @@ public class SettingScreen extends f2.e_2 {
         // Only a stored value of exactly 1 shows the on button. The key defaults to 1 when absent,
         // so a first run starts with sound on.
         if (DataManager.instance.preferences.getInteger("volumeSound", 1) == 1)
-            m0(soundOnButton);
+            addActor(soundOnButton);
         else
-            m0(soundOffButton);
+            addActor(soundOffButton);
 
-        soundOnButton.k(new SingleTouchListener() {
+        soundOnButton.addListener(new SingleTouchListener() {
             @Override
-            public void l(f2.f_2 actor, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 toggleSound();
             }
         });
 
-        soundOffButton.k(new SingleTouchListener() {
+        soundOffButton.addListener(new SingleTouchListener() {
             @Override
-            public void l(f2.f_2 actor, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 toggleSound();
             }
         });
@@ -80,20 +84,20 @@ public class SettingScreen extends f2.e_2 {
 
 
         if (DataManager.instance.preferences.getInteger("volumeMusic", 1) == 1)
-            m0(musicOnButton);
+            addActor(musicOnButton);
         else
-            m0(musicOffButton);
+            addActor(musicOffButton);
 
-        musicOnButton.k(new SingleTouchListener() {
+        musicOnButton.addListener(new SingleTouchListener() {
             @Override
-            public void l(f2.f_2 actor, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 toggleMusic();
             }
         });
 
-        musicOffButton.k(new SingleTouchListener() {
+        musicOffButton.addListener(new SingleTouchListener() {
             @Override
-            public void l(f2.f_2 actor, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 toggleMusic();
             }
         });
@@ -107,20 +111,20 @@ public class SettingScreen extends f2.e_2 {
         // Vibration counts as on only when vibrateTime is exactly 500, which is also the default.
         // Any other stored value shows the off button.
         if (DataManager.instance.preferences.getInteger("vibrateTime", 500) == 500)
-            m0(vibrateOnButton);
+            addActor(vibrateOnButton);
         else
-            m0(vibrateOffButton);
+            addActor(vibrateOffButton);
 
-        vibrateOnButton.k(new SingleTouchListener() {
+        vibrateOnButton.addListener(new SingleTouchListener() {
             @Override
-            public void l(f2.f_2 actor, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 toggleVibrate();
             }
         });
 
-        vibrateOffButton.k(new SingleTouchListener() {
+        vibrateOffButton.addListener(new SingleTouchListener() {
             @Override
-            public void l(f2.f_2 actor, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 toggleVibrate();
             }
         });
@@ -149,13 +153,13 @@ public class SettingScreen extends f2.e_2 {
         if (DataManager.instance.preferences.getInteger("volumeMusic", 1) == 1) {
             GameMain.instance.musicVolume = 0;
             SoundManager.instance.bgMusic.setVolume(0);
-            x0(musicOnButton);
-            m0(musicOffButton);
+            removeActor(musicOnButton);
+            addActor(musicOffButton);
         } else {
             GameMain.instance.musicVolume = 1;
             SoundManager.instance.bgMusic.setVolume(1);
-            x0(musicOffButton);
-            m0(musicOnButton);
+            removeActor(musicOffButton);
+            addActor(musicOnButton);
         }
         DataManager.instance.preferences.putInteger("volumeMusic",
                 GameMain.instance.musicVolume);
@@ -171,12 +175,12 @@ public class SettingScreen extends f2.e_2 {
             // The click below uses the new soundVolume. Switching sound off plays it at 0, and
             // switching it on plays it at 1.
             GameMain.instance.soundVolume = 0;
-            x0(soundOnButton);
-            m0(soundOffButton);
+            removeActor(soundOnButton);
+            addActor(soundOffButton);
         } else {
             GameMain.instance.soundVolume = 1;
-            x0(soundOffButton);
-            m0(soundOnButton);
+            removeActor(soundOffButton);
+            addActor(soundOnButton);
         }
         DataManager.instance.preferences.putInteger("volumeSound",
                 GameMain.instance.soundVolume);
@@ -192,12 +196,12 @@ public class SettingScreen extends f2.e_2 {
         // 500, and 500 becomes 0.
         if (DataManager.instance.preferences.getInteger("vibrateTime", 500) != 500) {
             GameMain.instance.vibrateTime = 500;
-            x0(vibrateOffButton);
-            m0(vibrateOnButton);
+            removeActor(vibrateOffButton);
+            addActor(vibrateOnButton);
         } else {
             GameMain.instance.vibrateTime = 0;
-            x0(vibrateOnButton);
-            m0(vibrateOffButton);
+            removeActor(vibrateOnButton);
+            addActor(vibrateOffButton);
         }
         DataManager.instance.preferences.putInteger("vibrateTime",
                 GameMain.instance.vibrateTime);

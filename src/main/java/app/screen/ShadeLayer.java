@@ -1,14 +1,16 @@
 package app.screen;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.graphics.Color;
 import app.game.screen.ButtonFactory;
 
-public class ShadeLayer extends f2.e_2 {
+public class ShadeLayer extends Group {
 
-    public h2.d_2 shade;
+    public Image shade;
 
     public ShadeLayer() {
-        b0(0, 0);
+        setPosition(0, 0);
         shade = ButtonFactory.createFramebufferImage(0, 0, 720, 1280,
                 Color.rgba8888(0, 0, 0, 0.5f), 1);
     }
@@ -17,11 +19,11 @@ public class ShadeLayer extends f2.e_2 {
      * Both methods pass the one shade built in the constructor; neither creates a new one.
      */
     public void dismissShade() {
-        x0(shade);
+        removeActor(shade);
     }
 
     public void showShade() {
-        m0(shade);
+        addActor(shade);
     }
 
 }

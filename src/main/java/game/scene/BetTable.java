@@ -1,5 +1,8 @@
 package game.scene;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.utils.Array;
 import app.game.screen.ActionEffects;
 import app.game.screen.Assets;
@@ -14,18 +17,18 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import game.GameMain;
 import game.SoundManager;
 
-import h2.d_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import com.badlogic.gdx.utils.Timer;
 
 import com.badlogic.gdx.graphics.Texture;
 
-public class BetTable extends f2.e_2
+public class BetTable extends Group
 {
     public int selectedIndex = 0;
 
-    public d_2 tableBackground;
-    public d_2[] columnButtons;
+    public Image tableBackground;
+    public Image[] columnButtons;
     public Texture[] chipRegions;
     public com.badlogic.gdx.utils.ArrayMap<Image, Integer>[] chipsPerColumn;
 
@@ -50,7 +53,7 @@ public class BetTable extends f2.e_2
      */
     public void spawnWinningChips(int columnIndex)
     {
-        Array<d_2> chipsLocals = new Array<>();
+        Array<Image> chipsLocals = new Array<>();
 
         if(GameMain.instance.getScreen().getResults()[columnIndex] == 1 && chipsPerColumn[columnIndex].size > 0)
         {
@@ -58,17 +61,17 @@ public class BetTable extends f2.e_2
             {
                 for(int j = 0; j < chipsPerColumn[columnIndex].size; ++j)
                 {
-                    f2.b_2 chip = (d_2) chipsPerColumn[columnIndex].getKeyAt(j);
+                    Actor chip = (Image) chipsPerColumn[columnIndex].getKeyAt(j);
 
                     int chipvalueIndex = chipsPerColumn[columnIndex].getValueAt(j);
                     // A copy starts at the column button of its chip's value and flies to within
                     // 30 units of the original chip.
-                    d_2 chipLocal = ButtonFactory.createPivotImage(Assets.instance.moneys.get(chipvalueIndex), columnButtons[chipvalueIndex].I(1), columnButtons[chipvalueIndex].K(1), MathUtils.random(-180, 180), 1);
-                    m0(chipLocal);
+                    Image chipLocal = ButtonFactory.createPivotImage(Assets.instance.moneys.get(chipvalueIndex), columnButtons[chipvalueIndex].getX(1), columnButtons[chipvalueIndex].getY(1), MathUtils.random(-180, 180), 1);
+                    addActor(chipLocal);
                     chipsLocals.add(chipLocal);
 
 
-                    ActionEffects.addPulseAction(chipLocal, new Vector2(chip.I(1) + MathUtils.random(-30, 30), chip.K(1) + MathUtils.random(-30, 30)), chipSpeed);
+                    ActionEffects.addPulseAction(chipLocal, new Vector2(chip.getX(1) + MathUtils.random(-30, 30), chip.getY(1) + MathUtils.random(-30, 30)), chipSpeed);
                     ActionEffects.addFadeAction(chipLocal, MathUtils.random(-180, 180), chipSpeed);
                 }
             }
@@ -76,7 +79,7 @@ public class BetTable extends f2.e_2
 
         // The copies are stored only after the loops, because adding them inside would grow the
         // size the inner loop reads. They are stored with value 0.
-        for(d_2 chipLocal : chipsLocals)
+        for(Image chipLocal : chipsLocals)
         {
             ((com.badlogic.gdx.utils.ArrayMap) chipsPerColumn[columnIndex]).put(chipLocal, 0);
         }
@@ -94,7 +97,7 @@ public class BetTable extends f2.e_2
 
     public final void buildColumns()
     {
-        columnButtons = new d_2[betValues.length];
+        columnButtons = new Image[betValues.length];
         // Button i uses moneys at index i + 7, so column 2 uses index 9.
         columnButtons[0] = ButtonFactory.createScaledButton(Assets.instance.moneys.get(0 + betValues.length), -260, 480, 20, 1);
         columnButtons[1] = ButtonFactory.createScaledButton(Assets.instance.moneys.get(1 + betValues.length), -260, 400, 20, 1);
@@ -106,15 +109,15 @@ public class BetTable extends f2.e_2
 
         // Marker that is moved under the selected column
         tableBackground = ButtonFactory.createPivotImage(Assets.instance.selected, 0, 0, 0.0F, 1);
-        this.m0(tableBackground);
+        this.addActor(tableBackground);
 
         for(int i = 0; i < betValues.length; ++i)
         {
-            this.m0(columnButtons[i]);
+            this.addActor(columnButtons[i]);
             int index = i;
-            columnButtons[i].k(new SingleTouchListener()
+            columnButtons[i].addListener(new SingleTouchListener()
             {
-                public void l(f2.f_2 event, float x, float y)
+                public void clicked(InputEvent event, float x, float y)
                 {
                     selectColumn(index);
                 }
@@ -133,8 +136,8 @@ public class BetTable extends f2.e_2
     public void addChip(int columnIndex, float posX, float posY)
     {
         // The chip enters from y = -740 and flies to the given point.
-        d_2 chip = ButtonFactory.createPivotImage(chipRegions[selectedIndex], 0, -740, 0.0F, 1);
-        this.m0(chip);
+        Image chip = ButtonFactory.createPivotImage(chipRegions[selectedIndex], 0, -740, 0.0F, 1);
+        this.addActor(chip);
         ((com.badlogic.gdx.utils.ArrayMap) chipsPerColumn[columnIndex]).put(chip, selectedIndex);
 
         ActionEffects.addPulseAction(chip, new Vector2(posX, posY), chipSpeed);
@@ -144,7 +147,7 @@ public class BetTable extends f2.e_2
     public void selectColumn(int index)
     {
         GameMain.instance.getScreen().setBetValue(betValues[index]);
-        tableBackground.c0(columnButtons[index].I(1), columnButtons[index].K(1), 1);
+        tableBackground.setPosition(columnButtons[index].getX(1), columnButtons[index].getY(1), 1);
 
         selectedIndex = index;
     }
@@ -159,7 +162,7 @@ public class BetTable extends f2.e_2
             {
                 for(int j = 0; j < chipsPerColumn[i].size; ++j)
                 {
-                    ActionEffects.addPulseActionThenRun((f2.b_2) chipsPerColumn[i].getKeyAt(j), new Vector2(0, 740), chipSpeed);
+                    ActionEffects.addPulseActionThenRun((Actor) chipsPerColumn[i].getKeyAt(j), new Vector2(0, 740), chipSpeed);
                 }
                 chipsPerColumn[i].clear();
             }else if(chipsPerColumn[i].size > 0)

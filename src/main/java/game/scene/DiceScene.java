@@ -1,5 +1,7 @@
 package game.scene;
 
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -13,9 +15,9 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
-import h2.d_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
-import i2.i_2;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 import com.badlogic.gdx.utils.Timer;
 
@@ -26,12 +28,12 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import game.data.DataManager;
 
-public class DiceScene extends f2.e_2
+public class DiceScene extends Group
 {
-    public d_2 leftDie;
-    public d_2 rightDie;
-    public d_2[] diceFaces;
-    public i2.c_2[] dieTextures;
+    public Image leftDie;
+    public Image rightDie;
+    public Image[] diceFaces;
+    public Drawable[] dieTextures;
 
     public static enum State{
         XOC,
@@ -49,26 +51,26 @@ public class DiceScene extends f2.e_2
     public DiceScene()
     {
         // The whole dice scene is placed 350 units above its parent's origin.
-        c0(0, 350, 1);
+        setPosition(0, 350, 1);
 
         leftDie = ButtonFactory.createPivotImage(Assets.instance.disk, 0.0f, 0.0f, 0.0f, 1);
-        m0(leftDie);
+        addActor(leftDie);
         // Starts 300 units up; roll moves it back to (0, 300) and settle to (0, 0).
         rightDie = ButtonFactory.createPivotImage(Assets.instance.bowl, 0.0f, 300, 0.0f, 1);
-        dieTextures = new i2.c_2[2];
-        dieTextures[0] = new i_2(new TextureRegion(Assets.instance.white));
-        dieTextures[1] = new i_2(new TextureRegion(Assets.instance.red));
-        diceFaces = new d_2[4];
+        dieTextures = new Drawable[2];
+        dieTextures[0] = new TextureRegionDrawable(new TextureRegion(Assets.instance.white));
+        dieTextures[1] = new TextureRegionDrawable(new TextureRegion(Assets.instance.red));
+        diceFaces = new Image[4];
         diceFaces[0] = ButtonFactory.createPivotImage(Assets.instance.red, -0, 50, 0.0f, 1);
         diceFaces[1] = ButtonFactory.createPivotImage(Assets.instance.red, -0, -50, 0.0f, 1);
         diceFaces[2] = ButtonFactory.createPivotImage(Assets.instance.red, 50, -0, 0.0f, 1);
         diceFaces[3] = ButtonFactory.createPivotImage(Assets.instance.red, -50, -0, 0.0f, 1);
 
-        m0(diceFaces[0]);
-        m0(diceFaces[1]);
-        m0(diceFaces[2]);
-        m0(diceFaces[3]);
-        m0(rightDie);
+        addActor(diceFaces[0]);
+        addActor(diceFaces[1]);
+        addActor(diceFaces[2]);
+        addActor(diceFaces[3]);
+        addActor(rightDie);
         // Every value from getDiceFaces must be 0 or 1, because it indexes the two-entry
         // dieTextures; at least four values are read.
         updateFaces();
@@ -81,16 +83,16 @@ public class DiceScene extends f2.e_2
     {
         for(int i = 0; i < 4; ++i)
         {
-            diceFaces[i].o0(dieTextures[GameMain.instance.getScreen().getDiceFaces()[i]]);
+            diceFaces[i].setDrawable(dieTextures[GameMain.instance.getScreen().getDiceFaces()[i]]);
         }
     }
 
     public void roll()
     {
         // The shake actions exist only after a settle has run startShakeEffects.
-        rightDie.S(rightShakeAction);
-        leftDie.S(leftShakeAction);
-        leftDie.c0(0, 0, 1);
+        rightDie.removeAction(rightShakeAction);
+        leftDie.removeAction(leftShakeAction);
+        leftDie.setPosition(0, 0, 1);
 
         SoundManager.instance.soundPlayer.E("Sounds/diceshake.mp3", k1.b_2.class).d();
         if(GameMain.instance.getScreen().hasRolled())
@@ -169,7 +171,7 @@ public class DiceScene extends f2.e_2
     {
         // Both shakes use leftDie's position. With leftDie at (0, 0), rightDie alternates between
         // (20, dropOffset) and (0, dropOffset), 0.1 s per move.
-        Vector2 middle = new Vector2(leftDie.I(1), leftDie.K(1));
+        Vector2 middle = new Vector2(leftDie.getX(1), leftDie.getY(1));
 
         MoveToAction a = Actions.action(MoveToAction.class);
         a.setDuration(0.1F);
@@ -185,7 +187,7 @@ public class DiceScene extends f2.e_2
         leftShakeAction = new RepeatAction();
         leftShakeAction.setAction(s);
         leftShakeAction.setCount(4);
-        leftDie.j(leftShakeAction);
+        leftDie.addAction(leftShakeAction);
 
         MoveToAction m = Actions.action(MoveToAction.class);
         m.setDuration(0.1F);
@@ -201,7 +203,7 @@ public class DiceScene extends f2.e_2
         rightShakeAction = new RepeatAction();
         rightShakeAction.setAction(p);
         rightShakeAction.setCount(4);
-        rightDie.j(rightShakeAction);
+        rightDie.addAction(rightShakeAction);
 
         SoundManager.instance.soundPlayer.E("Sounds/diceshake.mp3", k1.b_2.class).u(GameMain.instance.soundVolume);
 

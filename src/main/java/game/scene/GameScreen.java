@@ -1,6 +1,8 @@
 package game.scene;
 
-public class GameScreen extends f2.e_2 {
+import com.badlogic.gdx.scenes.scene2d.Group;
+
+public class GameScreen extends Group {
 
     public static GameScreen instance;
     public BackgroundScene background;
@@ -15,15 +17,15 @@ public class GameScreen extends f2.e_2 {
         instance = this;
 
         background = new BackgroundScene();
-        m0(background);
+        addActor(background);
 
         dice = new DiceScene();
-        m0(dice);
+        addActor(dice);
 
         betTable = new BetTable();
-        m0(betTable);
+        addActor(betTable);
 
         shop = new ShopScene();
-        m0(shop);
+        addActor(shop);
     }
 }

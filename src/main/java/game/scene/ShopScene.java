@@ -1,5 +1,7 @@
 package game.scene;
 
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.graphics.Color;
 import app.game.screen.ActionEffects;
 import app.game.screen.Assets;
@@ -7,12 +9,12 @@ import app.game.screen.ButtonFactory;
 
 import com.badlogic.gdx.math.Vector2;
 
-import f2.f_2;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 import game.GameMain;
 import game.SoundManager;
 
-import h2.d_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import com.badlogic.gdx.utils.Timer;
 
@@ -20,20 +22,20 @@ import java.util.Random;
 
 import com.badlogic.gdx.graphics.Texture;
 
-public class ShopScene extends f2.e_2
+public class ShopScene extends Group
 {
     public Texture bigCoinRegion;
     public Texture smallCoinRegion;
 
-    public d_2 leftButton;
-    public d_2 rightButton;
-    public d_2[] buttons;
+    public Image leftButton;
+    public Image rightButton;
+    public Image[] buttons;
 
     public ShopScene()
     {
         // The array must exist before buildButtons fills it; there are six bet areas, indices 0 to
         // 5.
-        buttons = new d_2[6];
+        buttons = new Image[6];
         buildButtons();
 
         bigCoinRegion = Assets.instance.limitText;
@@ -44,20 +46,20 @@ public class ShopScene extends f2.e_2
         leftButton = ButtonFactory.createButtonAtCenter(Assets.instance.xocButton, 0.0F, -470.0F, 1);
         rightButton = ButtonFactory.createButtonAtCenter(Assets.instance.moButton, 0.0F, -470.0F, 1);
         // The scene starts with only the left button attached.
-        m0(leftButton);
+        addActor(leftButton);
 
-        leftButton.k(new i2.b_2() {
+        leftButton.addListener(new ClickListener() {
             @Override
-            public boolean i(f_2 event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 activateLeft(ShopScene.this);
                 return false;
             }
         });
 
 
-        rightButton.k(new i2.b_2() {
+        rightButton.addListener(new ClickListener() {
             @Override
-            public boolean i(f_2 event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 activateRight(ShopScene.this);
                 return false;
             }
@@ -88,13 +90,13 @@ public class ShopScene extends f2.e_2
 
         for(int i = 0; i < 6; ++i)
         {
-            m0(buttons[i]);
+            addActor(buttons[i]);
             // A per-iteration copy of i, because the listener can only capture an effectively
             // final local.
             int index = i;
-            buttons[i].k(new i2.b_2() {
+            buttons[i].addListener(new ClickListener() {
                 @Override
-                public boolean i(f_2 event, float x, float y, int pointer, int button) {
+                public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                     // Taps on bet areas are ignored while the dice are rolling.
                     if(!GameScreen.instance.dice.rolling)
                         tapButton(ShopScene.this, index);
@@ -109,16 +111,16 @@ public class ShopScene extends f2.e_2
      */
     public final void showFloatingCoin(Vector2 pos, Texture region)
     {
-        d_2 coin = new d_2(region);
-        coin.c0(pos.x, pos.y, 1);
-        this.m0(coin);
+        Image coin = new Image(region);
+        coin.setPosition(pos.x, pos.y, 1);
+        this.addActor(coin);
         ActionEffects.addPulseAction(coin, new Vector2(pos.x, pos.y + 200), 1.0F);
 
         Timer.schedule(new Timer.Task()
         {
             public void run()
             {
-                coin.R();
+                coin.remove();
             }
         }, 1.0F);
     }
@@ -127,8 +129,8 @@ public class ShopScene extends f2.e_2
     {
         // Each coordinate is offset by a value in [-30, 30): nextFloat 0.5 gives 0.5 * 60 - 30 =
         // 0.
-        Vector2 chipPos = new Vector2(new Random().nextFloat() * 60 - 30 + buttons[index].I(1),
-                new Random().nextFloat() * 60 - 30 + buttons[index].K(1));
+        Vector2 chipPos = new Vector2(new Random().nextFloat() * 60 - 30 + buttons[index].getX(1),
+                new Random().nextFloat() * 60 - 30 + buttons[index].getY(1));
         // A bet needs money at least equal to the bet value and fewer bets than poolSize.
         // Otherwise a coin floats up, using smallCoinRegion for too little money and bigCoinRegion
         // when the pool is full.
@@ -162,8 +164,8 @@ public class ShopScene extends f2.e_2
     {
         if(!GameScreen.instance.dice.rolling)
         {
-            x0(rightButton);
-            m0(leftButton);
+            removeActor(rightButton);
+            addActor(leftButton);
             GameScreen.instance.dice.roll();
             SoundManager.instance.soundPlayer.E("Sounds/click.mp3", k1.b_2.class).u(GameMain.instance.soundVolume);
         }
@@ -176,8 +178,8 @@ public class ShopScene extends f2.e_2
     {
         if(!GameScreen.instance.dice.rolling)
         {
-            x0(leftButton);
-            m0(rightButton);
+            removeActor(leftButton);
+            addActor(rightButton);
             GameScreen.instance.dice.settle();
             SoundManager.instance.soundPlayer.E("Sounds/click.mp3", k1.b_2.class).u(GameMain.instance.soundVolume);
         }

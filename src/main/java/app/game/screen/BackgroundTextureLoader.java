@@ -3,7 +3,7 @@ package app.game.screen;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.MathUtils;
-import i2.i_2;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
@@ -12,11 +12,11 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 public class BackgroundTextureLoader {
     public Texture texture;
-    public i_2 stage;
+    public TextureRegionDrawable stage;
 
     public BackgroundTextureLoader(final String url, final int stageWidth, final int stageHeight) {
         texture = ButtonFactory.createRenderTexture(stageWidth, stageHeight, Color.rgba8888(0, 0, 0, 0));
-        stage = new i_2(new TextureRegion(texture, 0, 0, stageWidth, stageHeight));
+        stage = new TextureRegionDrawable(new TextureRegion(texture, 0, 0, stageWidth, stageHeight));
         // Decodes the image on a background thread and swaps it into the texture afterwards.
         new Thread(new Runnable() {
             @Override

@@ -1,60 +1,65 @@
 package app.game.screen;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.actions.ColorAction;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.math.Interpolation;
-import f2.i_2;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
-import h2.g_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
 
-public class ButtonFactory extends f2.e_2 {
+public class ButtonFactory extends Group {
 
     /**
      * Same action type and 0.4 value as addAnimatedIconAtOrigin, but the target is startX, startY
      * rather than 0, 0, and content is not placed first.
      */
-    public static void addAnimatedIcon(f2.e_2 content, Interpolation interpolation, float startX, float startY) {
+    public static void addAnimatedIcon(Group content, Interpolation interpolation, float startX, float startY) {
         MoveToAction scaleToAction = Actions.action(MoveToAction.class);
         scaleToAction.setDuration(0.4f);
         scaleToAction.setPosition(startX, startY);
         scaleToAction.setInterpolation(interpolation);
-        content.j(scaleToAction);
+        content.addAction(scaleToAction);
     }
 
     /**
      * setFilter is applied to the passed buttonTexture itself, so every actor sharing that texture gets
      * the same setting.
      */
-    public static h2.d_2 createButton(Texture buttonTexture, float posX, float posY, float width, float height, int align) {
+    public static Image createButton(Texture buttonTexture, float posX, float posY, float width, float height, int align) {
         buttonTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-        final h2.d_2 button = new h2.d_2(buttonTexture);
-        button.g0(width, height);
-        button.c0(posX, posY, align);
+        final Image button = new Image(buttonTexture);
+        button.setSize(width, height);
+        button.setPosition(posX, posY, align);
         // button is final so the listener can reach it. Each call of b adds a new fade sequence
         // without removing earlier ones, so fast taps stack several.
-        button.k(new i2.b_2() {
+        button.addListener(new ClickListener() {
             @Override
-            public void b(f2.f_2 event, float x, float y, int pointer, f2.b_2 actor) {
+            public void enter(InputEvent event, float x, float y, int pointer, Actor fromActor) {
                 // Two 0.2 steps, so one fade sequence lasts 0.4 in total.
-                button.j(ButtonFactory.createColorFade(Color.GRAY, 0.2f, Color.WHITE, 0.2f));
+                button.addAction(ButtonFactory.createColorFade(Color.GRAY, 0.2f, Color.WHITE, 0.2f));
             }
         });
         return button;
     }
 
-    public static h2.d_2 createScaledButton(Texture buttonTexture, float posX, float posY, float ratio, int align) {
+    public static Image createScaledButton(Texture buttonTexture, float posX, float posY, float ratio, int align) {
         // Size is taken from buttonTexture's getWidth() and getHeight(); ratio is applied to the button
         // afterwards through d0.
-        h2.d_2 button = createButton(buttonTexture, posX, posY, buttonTexture.getWidth(), buttonTexture.getHeight(), align);
-        button.Z(1);
-        button.d0(ratio);
+        Image button = createButton(buttonTexture, posX, posY, buttonTexture.getWidth(), buttonTexture.getHeight(), align);
+        button.setOrigin(1);
+        button.setRotation(ratio);
         return button;
     }
 
@@ -62,47 +67,47 @@ public class ButtonFactory extends f2.e_2 {
      * Placement follows align, so the button is centred only when align asks for it. Size comes
      * from the texture's getWidth() and getHeight().
      */
-    public static h2.d_2 createButtonAtCenter(Texture buttonTexture, float posX, float posY, int align) {
+    public static Image createButtonAtCenter(Texture buttonTexture, float posX, float posY, int align) {
         return createButton(buttonTexture, posX, posY, buttonTexture.getWidth(), buttonTexture.getHeight(), align);
     }
 
-    public static h2.d_2 createPivotImage(Texture texture, float posX, float posY, float scale, int align) {
-        h2.d_2 image = new h2.d_2(texture);
+    public static Image createPivotImage(Texture texture, float posX, float posY, float scale, int align) {
+        Image image = new Image(texture);
         // Y gets half of G() and w(); values of 100 and 60 give 50 and 30. It is set before
         // d0(scale) and c0.
-        image.Y(image.G() / 2f, image.w() / 2f);
-        image.d0(scale);
-        image.c0(posX, posY, align);
+        image.setOrigin(image.getWidth() / 2f, image.getHeight() / 2f);
+        image.setRotation(scale);
+        image.setPosition(posX, posY, align);
         return image;
     }
 
     /**
      * Reads Assets.instance.font, so an Assets must be constructed first or this throws.
      */
-    public static g_2 createLabel(String string, Color fontColor, float fontScale, float posX, float posY, int align) {
-        g_2.a_2 style = new g_2.a_2(Assets.instance.font, fontColor);
-        g_2 label = new g_2(string, style);
-        label.s0(fontScale);
-        label.c0(posX, posY, align);
-        label.i0(i_2.disabled);
-        label.q0(align);
+    public static Label createLabel(String string, Color fontColor, float fontScale, float posX, float posY, int align) {
+        Label.LabelStyle style = new Label.LabelStyle(Assets.instance.font, fontColor);
+        Label label = new Label(string, style);
+        label.setFontScale(fontScale);
+        label.setPosition(posX, posY, align);
+        label.setTouchable(Touchable.disabled);
+        label.setAlignment(align);
         return label;
     }
 
     /**
      * Identical to createLabel except that it uses Assets.instance.font1.
      */
-    public static g_2 createAltLabel(String string, Color fontColor, float fontScale, float posX, float posY, int align) {
-        g_2.a_2 style = new g_2.a_2(Assets.instance.font1, fontColor);
-        g_2 label = new g_2(string, style);
-        label.s0(fontScale);
-        label.c0(posX, posY, align);
-        label.i0(i_2.disabled);
-        label.q0(align);
+    public static Label createAltLabel(String string, Color fontColor, float fontScale, float posX, float posY, int align) {
+        Label.LabelStyle style = new Label.LabelStyle(Assets.instance.font1, fontColor);
+        Label label = new Label(string, style);
+        label.setFontScale(fontScale);
+        label.setPosition(posX, posY, align);
+        label.setTouchable(Touchable.disabled);
+        label.setAlignment(align);
         return label;
     }
 
-    public static h2.d_2 createFramebufferButton(float posX, float posY, int width, int height, int color, int align) {
+    public static Image createFramebufferButton(float posX, float posY, int width, int height, int color, int align) {
         Pixmap boxColor = new Pixmap(width, height, Pixmap.Format.RGBA8888);
         boxColor.setColor(color);
         boxColor.fillRectangle(0, 0, width, height);
@@ -118,7 +123,7 @@ public class ButtonFactory extends f2.e_2 {
     /**
      * Unlike createFramebufferButton, this never calls setFilter on the new texture.
      */
-    public static h2.d_2 createFramebufferImage(float posX, float posY, int width, int height, int color, int align) {
+    public static Image createFramebufferImage(float posX, float posY, int width, int height, int color, int align) {
         Pixmap boxColor = new Pixmap(width, height, Pixmap.Format.RGBA8888);
         boxColor.setColor(color);
         boxColor.fillRectangle(0, 0, width, height);
@@ -126,8 +131,8 @@ public class ButtonFactory extends f2.e_2 {
         Texture boxTexture = new Texture(boxColor);
         boxColor.dispose();
 
-        h2.d_2 image = new h2.d_2(boxTexture);
-        image.c0(posX, posY, align);
+        Image image = new Image(boxTexture);
+        image.setPosition(posX, posY, align);
         return image;
     }
 
@@ -158,14 +163,14 @@ public class ButtonFactory extends f2.e_2 {
     }
 
     // Places the group at the given position, then moves it to the origin.
-    public static void addAnimatedIconAtOrigin(f2.e_2 content, Interpolation interpolation, float startX, float startY) {
+    public static void addAnimatedIconAtOrigin(Group content, Interpolation interpolation, float startX, float startY) {
         // Placed before the action is added, so the move starts from startX, startY.
-        content.b0(startX, startY);
+        content.setPosition(startX, startY);
 
         MoveToAction moveAction = Actions.action(MoveToAction.class);
         moveAction.setDuration(0.4f);
         moveAction.setPosition(0, 0);
         moveAction.setInterpolation(interpolation);
-        content.j(moveAction);
+        content.addAction(moveAction);
     }
 }

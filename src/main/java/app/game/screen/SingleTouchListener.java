@@ -1,24 +1,27 @@
 package app.game.screen;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
 // Ignores touches from every pointer but the first.
-public class SingleTouchListener extends i2.b_2 {
+public class SingleTouchListener extends ClickListener {
 
     @Override
-    public boolean i(f2.f_2 event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         if (pointer > 0) return false;
-        return super.i(event, x, y, pointer, button);
+        return super.touchDown(event, x, y, pointer, button);
     }
 
     /**
      * Unlike i, j and k do not check pointer; every pointer reaches super.
      */
     @Override
-    public void j(f2.f_2 event, float x, float y, int pointer){
-        super.j(event, x, y, pointer);
+    public void touchDragged(InputEvent event, float x, float y, int pointer){
+        super.touchDragged(event, x, y, pointer);
     }
 
     @Override
-    public void k(f2.f_2 event, float x, float y, int pointer, int button){
-        super.k(event, x, y, pointer, button);
+    public void touchUp(InputEvent event, float x, float y, int pointer, int button){
+        super.touchUp(event, x, y, pointer, button);
     }
 }
