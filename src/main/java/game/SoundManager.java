@@ -1,25 +1,26 @@
 package game;
 
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Music;
 
-import h1.AssetLoader;
+import com.badlogic.gdx.assets.AssetManager;
 
 public class SoundManager {
 
 	public static SoundManager instance;
-	public AssetLoader soundPlayer;
+	public AssetManager soundPlayer;
 	public Music bgMusic;
 
 	public SoundManager() {
 		instance = this;
-		soundPlayer = new AssetLoader();
+		soundPlayer = new AssetManager();
 
-		soundPlayer.load("Sounds/diceshake.mp3", k1.b_2.class);
-		soundPlayer.load("Sounds/bg.mp3", k1.b_2.class);
-		soundPlayer.load("Sounds/win.mp3", k1.b_2.class);
-		soundPlayer.load("Sounds/click.mp3", k1.b_2.class);
-		soundPlayer.load("Sounds/money.mp3", k1.b_2.class);
+		soundPlayer.load("Sounds/diceshake.mp3", Sound.class);
+		soundPlayer.load("Sounds/bg.mp3", Sound.class);
+		soundPlayer.load("Sounds/win.mp3", Sound.class);
+		soundPlayer.load("Sounds/click.mp3", Sound.class);
+		soundPlayer.load("Sounds/money.mp3", Sound.class);
 
 		// Blocks until all five clips are loaded.
 		soundPlayer.finishLoading();

@@ -1,5 +1,6 @@
 package app.screen;
 
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -68,16 +69,16 @@ public class ExitDialog extends Group {
         MainGame.instance.state = MainGame.GameState.START;
         ButtonFactory.addAnimatedIcon(this, Interpolation.pow2, 0, 1280);
         MainGame.instance.startScreen.dismissShade();
-        SoundManager.instance.soundPlayer.E("Sounds/click.mp3", k1.b_2.class)
-                .u(GameMain.instance.soundVolume);
+        SoundManager.instance.soundPlayer.get("Sounds/click.mp3", Sound.class)
+                .play(GameMain.instance.soundVolume);
     }
 
     /**
      * The click is requested first, so it is issued before Gdx.app.exit(), the last call here.
      */
     public void exitGame() {
-        SoundManager.instance.soundPlayer.E("Sounds/click.mp3", k1.b_2.class)
-                .u(GameMain.instance.soundVolume);
+        SoundManager.instance.soundPlayer.get("Sounds/click.mp3", Sound.class)
+                .play(GameMain.instance.soundVolume);
         Gdx.app.exit();
     }
 }

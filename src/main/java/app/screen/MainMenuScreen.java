@@ -1,5 +1,6 @@
 package app.screen;
 
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -67,8 +68,8 @@ public class MainMenuScreen extends Group {
      */
     public final void showAchievements() {
         GameServices.instance.showAchievements();
-        SoundManager.instance.soundPlayer.E("Sounds/click.mp3", k1.b_2.class)
-                .u(GameMain.instance.soundVolume);
+        SoundManager.instance.soundPlayer.get("Sounds/click.mp3", Sound.class)
+                .play(GameMain.instance.soundVolume);
     }
 
     /**
@@ -79,8 +80,8 @@ public class MainMenuScreen extends Group {
         MainGame.instance.startScreen.showShade();
         ButtonFactory.addAnimatedIconAtOrigin(MainGame.instance.moreAppScreen,
                 Interpolation.pow2In, 0, 1280);
-        SoundManager.instance.soundPlayer.E("Sounds/click.mp3", k1.b_2.class)
-                .u(GameMain.instance.soundVolume);
+        SoundManager.instance.soundPlayer.get("Sounds/click.mp3", Sound.class)
+                .play(GameMain.instance.soundVolume);
     }
 
     /**
@@ -91,14 +92,14 @@ public class MainMenuScreen extends Group {
         MainGame.instance.state = MainGame.GameState.PLAYING;
         ButtonFactory.addAnimatedIcon(this, Interpolation.smooth2,
                 -1440, 0);
-        SoundManager.instance.soundPlayer.E("Sounds/click.mp3", k1.b_2.class)
-                .u(GameMain.instance.soundVolume);
+        SoundManager.instance.soundPlayer.get("Sounds/click.mp3", Sound.class)
+                .play(GameMain.instance.soundVolume);
     }
 
     public final void showLeaderboard() {
         GameServices.instance.showLeaderboard();
-        SoundManager.instance.soundPlayer.E("Sounds/click.mp3", k1.b_2.class)
-                .u(GameMain.instance.soundVolume);
+        SoundManager.instance.soundPlayer.get("Sounds/click.mp3", Sound.class)
+                .play(GameMain.instance.soundVolume);
     }
 
     // Puts a counter badge on the top-left corner of the more-apps button.

@@ -1,5 +1,6 @@
 package app.screen;
 
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -80,8 +81,8 @@ public class MoreAppsScreen extends Group {
                 @Override
                 public void clicked(InputEvent event,
                                             float x, float y) {
-                    SoundManager.instance.soundPlayer.E("Sounds/click.mp3", k1.b_2.class)
-                            .u(GameMain.instance.soundVolume);
+                    SoundManager.instance.soundPlayer.get("Sounds/click.mp3", Sound.class)
+                            .play(GameMain.instance.soundVolume);
                     Gdx.net.openURI("market://details?id=" + tag[ii]);
                 }
             });
@@ -104,8 +105,8 @@ public class MoreAppsScreen extends Group {
                     @Override
                     public void clicked(InputEvent event,
                                                 float x, float y) {
-                        SoundManager.instance.soundPlayer.E("Sounds/click.mp3", k1.b_2.class)
-                                .u(GameMain.instance.soundVolume);
+                        SoundManager.instance.soundPlayer.get("Sounds/click.mp3", Sound.class)
+                                .play(GameMain.instance.soundVolume);
                         Gdx.net.openURI("market://details?id=" + tag[ii]);
                     }
                 });
@@ -122,8 +123,8 @@ public class MoreAppsScreen extends Group {
         MainGame.instance.state = MainGame.GameState.START;
         ButtonFactory.addAnimatedIcon(this, Interpolation.pow2, 0, 1280);
         MainGame.instance.startScreen.dismissShade();
-        SoundManager.instance.soundPlayer.E("Sounds/click.mp3", k1.b_2.class)
-                .u(GameMain.instance.soundVolume);
+        SoundManager.instance.soundPlayer.get("Sounds/click.mp3", Sound.class)
+                .play(GameMain.instance.soundVolume);
     }
 
     public void showAppList(final String[] names, Drawable[] items, final String[] tags) {

@@ -1,5 +1,6 @@
 package app.screen;
 
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -67,8 +68,8 @@ public class PauseScreen extends Group {
         MainGame.instance.state = MainGame.GameState.PLAYING;
         ButtonFactory.addAnimatedIcon(this, Interpolation.pow2, 0, 1280);
         MainGame.instance.startScreen.dismissShade();
-        SoundManager.instance.soundPlayer.E("Sounds/click.mp3", k1.b_2.class)
-                .u(GameMain.instance.soundVolume);
+        SoundManager.instance.soundPlayer.get("Sounds/click.mp3", Sound.class)
+                .play(GameMain.instance.soundVolume);
     }
 
     /**

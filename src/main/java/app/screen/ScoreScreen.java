@@ -1,5 +1,6 @@
 package app.screen;
 
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -65,8 +66,8 @@ public class ScoreScreen extends Group {
         MainGame.instance.startScreen.showShade();
         ButtonFactory.addAnimatedIconAtOrigin(MainGame.instance.backMenuScreen,
                 Interpolation.pow2In, 0, 1280);
-        SoundManager.instance.soundPlayer.E("Sounds/click.mp3", k1.b_2.class)
-                .u(GameMain.instance.soundVolume);
+        SoundManager.instance.soundPlayer.get("Sounds/click.mp3", Sound.class)
+                .play(GameMain.instance.soundVolume);
     }
 
     /**
@@ -78,8 +79,8 @@ public class ScoreScreen extends Group {
         MainGame.instance.startScreen.showShade();
         ButtonFactory.addAnimatedIconAtOrigin(MainGame.instance.settingsScreen,
                 Interpolation.pow2In, 0, 1280);
-        SoundManager.instance.soundPlayer.E("Sounds/click.mp3", k1.b_2.class)
-                .u(GameMain.instance.soundVolume);
+        SoundManager.instance.soundPlayer.get("Sounds/click.mp3", Sound.class)
+                .play(GameMain.instance.soundVolume);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.screen;
 
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -141,8 +142,8 @@ public class SettingScreen extends Group {
             MainGame.instance.state = MainGame.GameState.START;
         ButtonFactory.addAnimatedIcon(this, Interpolation.pow2, 0, 1280);
         MainGame.instance.startScreen.dismissShade();
-        SoundManager.instance.soundPlayer.E("Sounds/click.mp3", k1.b_2.class)
-                .u(GameMain.instance.soundVolume);
+        SoundManager.instance.soundPlayer.get("Sounds/click.mp3", Sound.class)
+                .play(GameMain.instance.soundVolume);
     }
 
     /**
@@ -166,8 +167,8 @@ public class SettingScreen extends Group {
         DataManager.instance.preferences.flush();
 
         SoundManager.instance.soundPlayer
-                .E("Sounds/click.mp3", k1.b_2.class)
-                .u(GameMain.instance.soundVolume);
+                .get("Sounds/click.mp3", Sound.class)
+                .play(GameMain.instance.soundVolume);
     }
 
     public void toggleSound() {
@@ -187,8 +188,8 @@ public class SettingScreen extends Group {
         DataManager.instance.preferences.flush();
 
         SoundManager.instance.soundPlayer
-                .E("Sounds/click.mp3", k1.b_2.class)
-                .u(GameMain.instance.soundVolume);
+                .get("Sounds/click.mp3", Sound.class)
+                .play(GameMain.instance.soundVolume);
     }
 
     public void toggleVibrate() {
@@ -208,7 +209,7 @@ public class SettingScreen extends Group {
         DataManager.instance.preferences.flush();
 
         SoundManager.instance.soundPlayer
-                .E("Sounds/click.mp3", k1.b_2.class)
-                .u(GameMain.instance.soundVolume);
+                .get("Sounds/click.mp3", Sound.class)
+                .play(GameMain.instance.soundVolume);
     }
 }

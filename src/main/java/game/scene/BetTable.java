@@ -1,5 +1,6 @@
 package game.scene;
 
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -167,7 +168,7 @@ public class BetTable extends Group
                 chipsPerColumn[i].clear();
             }else if(chipsPerColumn[i].size > 0)
             {
-                SoundManager.instance.soundPlayer.E("Sounds/win.mp3", k1.b_2.class).u(GameMain.instance.soundVolume);
+                SoundManager.instance.soundPlayer.get("Sounds/win.mp3", Sound.class).play(GameMain.instance.soundVolume);
                 Timer.schedule(new ColumnSettleTask(this, i), 0.3F);
             }
         }

@@ -1,5 +1,6 @@
 package game.scene;
 
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.Gdx;
@@ -94,7 +95,7 @@ public class DiceScene extends Group
         leftDie.removeAction(leftShakeAction);
         leftDie.setPosition(0, 0, 1);
 
-        SoundManager.instance.soundPlayer.E("Sounds/diceshake.mp3", k1.b_2.class).d();
+        SoundManager.instance.soundPlayer.get("Sounds/diceshake.mp3", Sound.class).stop();
         if(GameMain.instance.getScreen().hasRolled())
         {
             updateFaces();
@@ -205,7 +206,7 @@ public class DiceScene extends Group
         rightShakeAction.setCount(4);
         rightDie.addAction(rightShakeAction);
 
-        SoundManager.instance.soundPlayer.E("Sounds/diceshake.mp3", k1.b_2.class).u(GameMain.instance.soundVolume);
+        SoundManager.instance.soundPlayer.get("Sounds/diceshake.mp3", Sound.class).play(GameMain.instance.soundVolume);
 
         Gdx.input.vibrate(GameMain.instance.vibrateTime);
     }

@@ -1,5 +1,6 @@
 package game.scene;
 
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.graphics.Color;
@@ -144,7 +145,7 @@ public class ShopScene extends Group
                     returnToBoard();
                 }
                 GameMain.instance.getScreen().addBet(index);
-                SoundManager.instance.soundPlayer.E("Sounds/money.mp3", k1.b_2.class).u(GameMain.instance.soundVolume);
+                SoundManager.instance.soundPlayer.get("Sounds/money.mp3", Sound.class).play(GameMain.instance.soundVolume);
                 GameScreen.instance.betTable.addChip(index, chipPos.x, chipPos.y);
             }
             else
@@ -167,7 +168,7 @@ public class ShopScene extends Group
             removeActor(rightButton);
             addActor(leftButton);
             GameScreen.instance.dice.roll();
-            SoundManager.instance.soundPlayer.E("Sounds/click.mp3", k1.b_2.class).u(GameMain.instance.soundVolume);
+            SoundManager.instance.soundPlayer.get("Sounds/click.mp3", Sound.class).play(GameMain.instance.soundVolume);
         }
     }
 
@@ -181,7 +182,7 @@ public class ShopScene extends Group
             removeActor(leftButton);
             addActor(rightButton);
             GameScreen.instance.dice.settle();
-            SoundManager.instance.soundPlayer.E("Sounds/click.mp3", k1.b_2.class).u(GameMain.instance.soundVolume);
+            SoundManager.instance.soundPlayer.get("Sounds/click.mp3", Sound.class).play(GameMain.instance.soundVolume);
         }
     }
 }
