@@ -3,8 +3,6 @@ package game;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import p4.ScreenHandler;
-
 import game.data.DataManager;
 
 import app.game.screen.Assets;

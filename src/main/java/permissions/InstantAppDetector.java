@@ -2,7 +2,7 @@ package permissions;
 
 import android.content.Context;
 
-import n3.SdkVersions;
+import app.util.SdkVersions;
 
 public class InstantAppDetector {
     public static Context appContext;

@@ -9,7 +9,7 @@ import android.os.Binder;
 
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 
-import n3.SdkVersions;
+import app.util.SdkVersions;
 
 import app.util.ValuePair;
 

@@ -13,8 +13,6 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import app.game.screen.Assets;
 import game.scene.DiceScene;
 import game.scene.GameScreen;
-import p4.ScreenHandler;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;

@@ -1,4 +1,4 @@
-package n3;
+package app.util;
 
 import android.os.Build;
 

@@ -1,4 +1,4 @@
-package p4;
+package game;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;

@@ -1,4 +1,4 @@
-package p4;
+package game;
 
 import java.util.Random;
 
