@@ -1,12 +1,11 @@
 package game;
 
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import game.data.DataManager;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import app.game.screen.Assets;
-
+import game.data.DataManager;
 import game.scene.GameScreen;
 
 public class GameMain extends Group {

@@ -1,15 +1,17 @@
 package game;
 
-import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.utils.JsonReader;
 import com.badlogic.gdx.utils.JsonValue;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.math.MathUtils;
-
+import app.game.screen.BackgroundTextureLoader;
+import app.game.screen.ButtonFactory;
+import app.game.screen.HttpUtil;
 import app.screen.ExitDialog;
 import app.screen.MainMenuScreen;
 import app.screen.MoreAppsScreen;
@@ -17,10 +19,6 @@ import app.screen.PauseScreen;
 import app.screen.ScoreScreen;
 import app.screen.SettingScreen;
 import app.screen.ShadeLayer;
-
-import app.game.screen.BackgroundTextureLoader;
-import app.game.screen.ButtonFactory;
-import app.game.screen.HttpUtil;
 
 public class MainGame extends Group{
     /**

@@ -1,19 +1,21 @@
 package app.screen;
 
 import com.badlogic.gdx.audio.Sound;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+
+import java.text.DecimalFormat;
+
 import app.game.screen.Assets;
 import app.game.screen.ButtonFactory;
 import app.game.screen.SingleTouchListener;
 import game.GameMain;
 import game.MainGame;
 import game.SoundManager;
-import java.text.DecimalFormat;
 
 public class ScoreScreen extends Group {
     public Image coinIcon, backButton, settingPlayButton;

@@ -1,8 +1,9 @@
 package app.screen;
 
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+
 import app.game.screen.ButtonFactory;
 
 public class ShadeLayer extends Group {

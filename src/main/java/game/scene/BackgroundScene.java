@@ -1,6 +1,7 @@
 package game.scene;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
+
 import app.game.screen.Assets;
 import app.game.screen.ButtonFactory;
 

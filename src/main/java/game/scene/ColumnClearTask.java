@@ -1,11 +1,10 @@
 package game.scene;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import app.game.screen.ActionEffects;
-
 import com.badlogic.gdx.math.Vector2;
-
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.Timer;
+
+import app.game.screen.ActionEffects;
 
 public class ColumnClearTask extends Timer.Task
 {

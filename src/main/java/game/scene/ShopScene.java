@@ -1,27 +1,22 @@
 package game.scene;
 
 import com.badlogic.gdx.audio.Sound;
-import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.graphics.Color;
-import app.game.screen.ActionEffects;
-import app.game.screen.Assets;
-import app.game.screen.ButtonFactory;
-
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Vector2;
-
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-
-import game.GameMain;
-import game.SoundManager;
-
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Timer;
 
 import java.util.Random;
 
-import com.badlogic.gdx.graphics.Texture;
+import app.game.screen.ActionEffects;
+import app.game.screen.Assets;
+import app.game.screen.ButtonFactory;
+import game.GameMain;
+import game.SoundManager;
 
 public class ShopScene extends Group
 {

@@ -1,13 +1,10 @@
 package app.game.screen;
 
-import com.badlogic.gdx.utils.Array;
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
-
 import com.badlogic.gdx.Gdx;
-
 import com.badlogic.gdx.graphics.Texture;
-
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.utils.Array;
 
 public class Assets {
 
