@@ -1,6 +1,7 @@
 package game;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -114,8 +115,7 @@ public class MainGame extends Group{
     @Override
     public void act(float delta) {
         super.act(delta);
-        // 4 is the Android back key code
-        if (Gdx.input.isKeyJustPressed(4)) {
+        if (Gdx.input.isKeyJustPressed(Input.Keys.BACK)) {
             // Only START changes state here. Every other case just calls its own screen.
             switch (state){
                 case PLAYING:

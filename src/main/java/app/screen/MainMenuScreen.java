@@ -103,10 +103,10 @@ public class MainMenuScreen extends Group {
                 .play(GameMain.instance.soundVolume);
     }
 
-    // Puts a counter badge on the top-left corner of the more-apps button.
+    // Puts a counter badge on the top-right corner of the more-apps button.
     public void showBadge(int amount) {
-        // Each call builds a new badge, offset by -20 on both axes from moreAppsButton's I(18) and
-        // K(18) values. An earlier badge is not passed to x0 here.
+        // Each call builds a new badge, offset by -20 on both axes from moreAppsButton's top-right
+        // corner. An earlier badge is not removed here.
         Group badge = new Group();
         badge.setPosition(moreAppsButton.getX(18) - 20, moreAppsButton.getY(18) - 20, 1);
         Actor icon = ButtonFactory.createPivotImage(Assets.instance.redDot, 0, 0, 0,

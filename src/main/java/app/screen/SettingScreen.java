@@ -16,9 +16,9 @@ import game.SoundManager;
 import game.data.DataManager;
 
 /**
- * Each setting has an on and an off button at the same position. Only one of each pair is passed
- * to m0, chosen from the stored preference. Each toggle then passes one button of the pair to x0
- * and the other to m0.
+ * Each setting has an on and an off button at the same position. Only one of each pair is added,
+ * chosen from the stored preference. Each toggle then removes one button of the pair and adds the
+ * other.
  */
 public class SettingScreen extends Group {
 

@@ -9,6 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.ArrayMap;
 import com.badlogic.gdx.utils.Timer;
 
 import app.game.screen.ActionEffects;
@@ -25,7 +26,7 @@ public class BetTable extends Group
     public Image tableBackground;
     public Image[] columnButtons;
     public Texture[] chipRegions;
-    public com.badlogic.gdx.utils.ArrayMap<Image, Integer>[] chipsPerColumn;
+    public ArrayMap<Image, Integer>[] chipsPerColumn;
 
     /**
      * Seven chip values indexed like columnButtons; selecting column 0 makes 5000 the bet value.
@@ -56,7 +57,7 @@ public class BetTable extends Group
             {
                 for(int j = 0; j < chipsPerColumn[columnIndex].size; ++j)
                 {
-                    Actor chip = (Image) chipsPerColumn[columnIndex].getKeyAt(j);
+                    Actor chip = chipsPerColumn[columnIndex].getKeyAt(j);
 
                     int chipvalueIndex = chipsPerColumn[columnIndex].getValueAt(j);
                     // A copy starts at the column button of its chip's value and flies to within
@@ -76,7 +77,7 @@ public class BetTable extends Group
         // size the inner loop reads. They are stored with value 0.
         for(Image chipLocal : chipsLocals)
         {
-            ((com.badlogic.gdx.utils.ArrayMap) chipsPerColumn[columnIndex]).put(chipLocal, 0);
+            chipsPerColumn[columnIndex].put(chipLocal, 0);
         }
     }
 
@@ -133,7 +134,7 @@ public class BetTable extends Group
         // The chip enters from y = -740 and flies to the given point.
         Image chip = ButtonFactory.createPivotImage(chipRegions[selectedIndex], 0, -740, 0.0F, 1);
         this.addActor(chip);
-        ((com.badlogic.gdx.utils.ArrayMap) chipsPerColumn[columnIndex]).put(chip, selectedIndex);
+        chipsPerColumn[columnIndex].put(chip, selectedIndex);
 
         ActionEffects.addPulseAction(chip, new Vector2(posX, posY), chipSpeed);
         ActionEffects.addFadeAction(chip, MathUtils.random(-180, 180), chipSpeed);
@@ -157,7 +158,7 @@ public class BetTable extends Group
             {
                 for(int j = 0; j < chipsPerColumn[i].size; ++j)
                 {
-                    ActionEffects.addPulseActionThenRun((Actor) chipsPerColumn[i].getKeyAt(j), new Vector2(0, 740), chipSpeed);
+                    ActionEffects.addPulseActionThenRun(chipsPerColumn[i].getKeyAt(j), new Vector2(0, 740), chipSpeed);
                 }
                 chipsPerColumn[i].clear();
             }else if(chipsPerColumn[i].size > 0)
@@ -176,15 +177,15 @@ public class BetTable extends Group
         loadChipRegions();
 
         // One map per bet area, six to match ShopScene's buttons.
-        chipsPerColumn = new com.badlogic.gdx.utils.ArrayMap[6];
+        chipsPerColumn = new ArrayMap[6];
 
         for(int i = 0; i < chipsPerColumn.length; ++i)
         {
-            chipsPerColumn[i] = new com.badlogic.gdx.utils.ArrayMap<>();
+            chipsPerColumn[i] = new ArrayMap<>();
         }
     }
 
-    public static com.badlogic.gdx.utils.ArrayMap[] getChips(BetTable table)
+    public static ArrayMap<Image, Integer>[] getChips(BetTable table)
     {
         return table.chipsPerColumn;
     }

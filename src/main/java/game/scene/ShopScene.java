@@ -103,7 +103,7 @@ public class ShopScene extends Group
     }
 
     /**
-     * The coin rises 200 units over 1 second, and R is called on it after that same second.
+     * The coin rises 200 units over 1 second, and it is removed after that same second.
      */
     public final void showFloatingCoin(Vector2 pos, Texture region)
     {

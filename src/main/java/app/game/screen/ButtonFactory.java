@@ -39,7 +39,7 @@ public class ButtonFactory extends Group {
         final Image button = new Image(buttonTexture);
         button.setSize(width, height);
         button.setPosition(posX, posY, align);
-        // button is final so the listener can reach it. Each call of b adds a new fade sequence
+        // button is final so the listener can reach it. Each call of enter adds a new fade sequence
         // without removing earlier ones, so fast taps stack several.
         button.addListener(new ClickListener() {
             @Override
@@ -53,7 +53,7 @@ public class ButtonFactory extends Group {
 
     public static Image createScaledButton(Texture buttonTexture, float posX, float posY, float ratio, int align) {
         // Size is taken from buttonTexture's getWidth() and getHeight(); ratio is applied to the button
-        // afterwards through d0.
+        // afterwards through setRotation.
         Image button = createButton(buttonTexture, posX, posY, buttonTexture.getWidth(), buttonTexture.getHeight(), align);
         button.setOrigin(1);
         button.setRotation(ratio);
@@ -70,8 +70,8 @@ public class ButtonFactory extends Group {
 
     public static Image createPivotImage(Texture texture, float posX, float posY, float scale, int align) {
         Image image = new Image(texture);
-        // Y gets half of G() and w(); values of 100 and 60 give 50 and 30. It is set before
-        // d0(scale) and c0.
+        // The origin gets half of the width and height; values of 100 and 60 give 50 and 30. It is
+        // set before setRotation(scale) and setPosition.
         image.setOrigin(image.getWidth() / 2f, image.getHeight() / 2f);
         image.setRotation(scale);
         image.setPosition(posX, posY, align);

@@ -13,7 +13,7 @@ public class SingleTouchListener extends ClickListener {
     }
 
     /**
-     * Unlike i, j and k do not check pointer; every pointer reaches super.
+     * Unlike touchDown, touchDragged and touchUp do not check pointer; every pointer reaches super.
      */
     @Override
     public void touchDragged(InputEvent event, float x, float y, int pointer){
