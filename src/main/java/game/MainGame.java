@@ -31,7 +31,7 @@ public class MainGame extends Group{
     public ScoreScreen playScreen;
     public MainMenuScreen menuScreen;
     public SettingScreen settingsScreen;
-    public ShadeLayer startScreen;
+    public ShadeLayer shadeLayer;
     public PauseScreen backMenuScreen;
     public ExitDialog quitScreen;
     public MoreAppsScreen moreAppScreen;
@@ -43,8 +43,8 @@ public class MainGame extends Group{
         this.addActor(playScreen);
         this.menuScreen = new MainMenuScreen();
         this.addActor(menuScreen);
-        this.startScreen = new ShadeLayer();
-        this.addActor(startScreen);
+        this.shadeLayer = new ShadeLayer();
+        this.addActor(shadeLayer);
 
         this.settingsScreen = new SettingScreen();
         this.addActor(settingsScreen);
@@ -71,9 +71,9 @@ public class MainGame extends Group{
             @Override
             public void run() {
                 String json = HttpUtil.fetch(System.getProperty("crossdata.url", "https://api.games.example/z/game.xocdia"));
-                JsonReader temp = new JsonReader();
+                JsonReader reader = new JsonReader();
                 try{
-                    JsonValue array = temp.parse(json).get("crossData");
+                    JsonValue array = reader.parse(json).get("crossData");
                     // At most 8 entries are used; 12 entries give a length of 8, and 5 entries
                     // give 5.
                     int length = array.size > 8 ? 8 : array.size;
@@ -100,7 +100,7 @@ public class MainGame extends Group{
                         public void run() {
                             Drawable[] images = new Drawable[icons.length];
                             for (int i = 0; i < icons.length; i++)
-                                images[i] = new BackgroundTextureLoader(icons[i],180,180).stage;
+                                images[i] = new BackgroundTextureLoader(icons[i],180,180).drawable;
                             moreAppScreen.showAppList(names,images,urls);
                         }
                     });
@@ -124,8 +124,8 @@ public class MainGame extends Group{
                 case START:
                     // From START the back key shows the quit dialog and the shade layer, then
                     // moves to QUITGAME.
-                    ButtonFactory.addAnimatedIconAtOrigin(quitScreen, Interpolation.smooth, 0, 1280);
-                    startScreen.showShade();
+                    ButtonFactory.slideInFrom(quitScreen, Interpolation.smooth, 0, 1280);
+                    shadeLayer.showShade();
                     state = GameState.QUITGAME;
                     break;
                 case SETTINGPLAY:
@@ -135,10 +135,10 @@ public class MainGame extends Group{
                     settingsScreen.closeSettings();
                     break;
                 case BACKMENU:
-                    backMenuScreen.startGame();
+                    backMenuScreen.resumeGame();
                     break;
                 case QUITGAME:
-                    quitScreen.startGame();
+                    quitScreen.returnToStart();
                     break;
                 case MOREAPP:
                     moreAppScreen.returnToStart();

@@ -50,7 +50,7 @@ public class PackageHelper {
     }
 
     @ResultIgnorabilityUnspecified
-    public PackageInfo getPackageInfo2(String packageName, int flags) throws PackageManager.NameNotFoundException {
+    public PackageInfo getPackageInfo(String packageName, int flags) throws PackageManager.NameNotFoundException {
         return this.context.getPackageManager().getPackageInfo(packageName, flags);
     }
 
@@ -63,10 +63,10 @@ public class PackageHelper {
             return InstantAppDetector.isInstantApp(this.context);
         }
         if (SdkVersions.isAtLeastO()) {
-            String packagesForUid = this.context.getPackageManager().getNameForUid(Binder.getCallingUid());
+            String packageName = this.context.getPackageManager().getNameForUid(Binder.getCallingUid());
             // A null name is reported as not instant, as is every foreign caller before Android O.
-            if (packagesForUid != null) {
-                return this.context.getPackageManager().isInstantApp(packagesForUid);
+            if (packageName != null) {
+                return this.context.getPackageManager().isInstantApp(packageName);
             }
         }
         return false;

@@ -115,13 +115,13 @@ public class MenuTest {
         h.tap(main.menuScreen.playButton);
         h.tap(main.playScreen.backButton);
         assertEquals(GameState.BACKMENU, main.state);
-        assertSame(main.startScreen, main.startScreen.shade.getParent());
-        h.tap(main.backMenuScreen.homeButton);
+        assertSame(main.shadeLayer, main.shadeLayer.shade.getParent());
+        h.tap(main.backMenuScreen.resumeButton);
         assertEquals(GameState.PLAYING, main.state);
-        assertFalse(main.startScreen.shade.hasParent());
+        assertFalse(main.shadeLayer.shade.hasParent());
 
         h.tap(main.playScreen.backButton);
-        h.tap(main.backMenuScreen.playButton);
+        h.tap(main.backMenuScreen.closeButton);
         assertEquals(GameState.PLAYING, main.state);
 
         h.tap(main.playScreen.backButton);

@@ -108,12 +108,12 @@ public class MoreAppsTest {
 
         h.tap(main.menuScreen.moreAppsButton);
         assertEquals(GameState.MOREAPP, main.state);
-        assertSame(main.startScreen, main.startScreen.shade.getParent());
+        assertSame(main.shadeLayer, main.shadeLayer.shade.getParent());
         h.act(1f);
         assertEquals(0f, main.moreAppScreen.getX(), 0f);
         h.tap(main.moreAppScreen.backButton);
         assertEquals(GameState.START, main.state);
-        assertFalse(main.startScreen.shade.hasParent());
+        assertFalse(main.shadeLayer.shade.hasParent());
         h.act(1f);
         assertEquals(1280f, main.moreAppScreen.getY(), 0f);
 

@@ -37,7 +37,7 @@ public class TableTest {
     }
 
     private void shake() {
-        h.tap(table.shop.leftButton);
+        h.tap(table.shop.shakeButton);
         h.await(() -> table.dice.state == DiceScene.State.XOC && !table.dice.rolling);
     }
 
@@ -47,7 +47,7 @@ public class TableTest {
             for (Actor actor : table.shop.getChildren()) {
                 if (actor instanceof Image && ((Image) actor).getDrawable() instanceof TextureRegionDrawable
                         && ((TextureRegionDrawable) ((Image) actor).getDrawable()).getRegion().getTexture() == texture
-                        && !(actor == table.shop.leftButton || actor == table.shop.rightButton)) n++;
+                        && !(actor == table.shop.shakeButton || actor == table.shop.openButton)) n++;
             }
             return n;
         });
@@ -56,10 +56,10 @@ public class TableTest {
     @Test
     public void aChipSetsTheBetValueAndMovesTheMarker() {
         assertEquals(5000, round.getBetValue());
-        h.tap(table.betTable.columnButtons[5]);
+        h.tap(table.betTable.chipButtons[5]);
         assertEquals(200000, round.getBetValue());
-        assertEquals(table.betTable.columnButtons[5].getX(1), table.betTable.tableBackground.getX(1), 0.01f);
-        assertEquals(table.betTable.columnButtons[5].getY(1), table.betTable.tableBackground.getY(1), 0.01f);
+        assertEquals(table.betTable.chipButtons[5].getX(1), table.betTable.selectionMarker.getX(1), 0.01f);
+        assertEquals(table.betTable.chipButtons[5].getY(1), table.betTable.selectionMarker.getY(1), 0.01f);
     }
 
     @Test
@@ -67,14 +67,14 @@ public class TableTest {
         assertFalse(round.hasRolled());
         shake();
         assertTrue(round.hasRolled());
-        assertSame(table.shop, table.shop.rightButton.getParent());
-        assertFalse(table.shop.leftButton.hasParent());
+        assertSame(table.shop, table.shop.openButton.getParent());
+        assertFalse(table.shop.shakeButton.hasParent());
         verify(h.input).vibrate(500);
         for (int i = 0; i < 4; i++) {
             assertSame(table.dice.dieTextures[round.getDiceFaces()[i]], table.dice.diceFaces[i].getDrawable());
         }
         h.act(1f);
-        assertEquals(0f, table.dice.rightDie.getY(1), 0.01f);
+        assertEquals(0f, table.dice.bowl.getY(1), 0.01f);
     }
 
     @Test
@@ -116,7 +116,7 @@ public class TableTest {
             round.decideResults();
         });
 
-        h.tap(table.shop.rightButton);
+        h.tap(table.shop.openButton);
         h.await(() -> table.dice.state == DiceScene.State.MO);
         assertEquals(money + 5000 * 13, round.getPlayer().getMoney());
         assertEquals(0, round.getBetCount());

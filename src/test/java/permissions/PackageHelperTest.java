@@ -60,14 +60,14 @@ public class PackageHelperTest {
         ValuePair<CharSequence, ?> labelAndIcon = helper.getAppLabelAndIcon("com.example.other");
         assertEquals("Other", labelAndIcon.first.toString());
         assertNotNull(labelAndIcon.second);
-        assertEquals("com.example.other", helper.getPackageInfo2("com.example.other", 0).packageName);
+        assertEquals("com.example.other", helper.getPackageInfo("com.example.other", 0).packageName);
     }
 
     @Test
     public void aMissingPackageThrows() {
         assertThrows(PackageManager.NameNotFoundException.class, () -> helper.getAppLabel("com.example.missing"));
         assertThrows(PackageManager.NameNotFoundException.class, () -> helper.getAppLabelAndIcon("com.example.missing"));
-        assertThrows(PackageManager.NameNotFoundException.class, () -> helper.getPackageInfo2("com.example.missing", 0));
+        assertThrows(PackageManager.NameNotFoundException.class, () -> helper.getPackageInfo("com.example.missing", 0));
     }
 
     @Test

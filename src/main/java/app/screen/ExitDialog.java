@@ -28,13 +28,13 @@ public class ExitDialog extends Group {
                 1);
         addActor(back);
 
-        closeButton = ButtonFactory.createButtonAtCenter(Assets.instance.closeButton,
+        closeButton = ButtonFactory.createButton(Assets.instance.closeButton,
                 back.getX(18), back.getY(18), 18);
         addActor(closeButton);
         closeButton.addListener(new SingleTouchListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                startGame();
+                returnToStart();
             }
         });
 
@@ -42,9 +42,9 @@ public class ExitDialog extends Group {
                 130, 0, 1);
         addActor(title);
 
-        yesButton = ButtonFactory.createScaledButton(Assets.instance.thoatText, -150,
+        yesButton = ButtonFactory.createRotatedButton(Assets.instance.thoatText, -150,
                 -100, 0, 1);
-        noButton = ButtonFactory.createScaledButton(Assets.instance.khongText, 150,
+        noButton = ButtonFactory.createRotatedButton(Assets.instance.khongText, 150,
                 -100, 0, 1);
         addActor(yesButton);
         addActor(noButton);
@@ -57,19 +57,18 @@ public class ExitDialog extends Group {
         noButton.addListener(new SingleTouchListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                startGame();
+                returnToStart();
             }
         });
     }
 
     /**
-     * Despite the name, this sets START, not PLAYING, then dismisses the start screen's shade and
-     * plays the click.
+     * Sets START, then dismisses the shade layer's shade and plays the click.
      */
-    public void startGame() {
+    public void returnToStart() {
         MainGame.instance.state = MainGame.GameState.START;
-        ButtonFactory.addAnimatedIcon(this, Interpolation.pow2, 0, 1280);
-        MainGame.instance.startScreen.dismissShade();
+        ButtonFactory.slideTo(this, Interpolation.pow2, 0, 1280);
+        MainGame.instance.shadeLayer.dismissShade();
         SoundManager.instance.soundPlayer.get("Sounds/click.mp3", Sound.class)
                 .play(GameMain.instance.soundVolume);
     }

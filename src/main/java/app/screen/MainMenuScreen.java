@@ -24,10 +24,10 @@ public class MainMenuScreen extends Group {
         setPosition(0, 0, 1);
         Actor back = ButtonFactory.createPivotImage(Assets.instance.menuBg, 0, 0, 0, 1);
         addActor(back);
-        playButton = ButtonFactory.createButtonAtCenter(Assets.instance.playButton, 0, 40, 1);
-        leaderboardButton = ButtonFactory.createButtonAtCenter(Assets.instance.topDaigia, 0, -120, 1);
-        achievementsButton = ButtonFactory.createButtonAtCenter(Assets.instance.danhGia, 0, -280, 1);
-        moreAppsButton = ButtonFactory.createButtonAtCenter(Assets.instance.gameKhac, 0, -440, 1);
+        playButton = ButtonFactory.createButton(Assets.instance.playButton, 0, 40, 1);
+        leaderboardButton = ButtonFactory.createButton(Assets.instance.topDaigia, 0, -120, 1);
+        achievementsButton = ButtonFactory.createButton(Assets.instance.danhGia, 0, -280, 1);
+        moreAppsButton = ButtonFactory.createButton(Assets.instance.gameKhac, 0, -440, 1);
 
         addActor(playButton);
         addActor(leaderboardButton);
@@ -78,8 +78,8 @@ public class MainMenuScreen extends Group {
      */
     public final void openMoreApps() {
         MainGame.instance.state = MainGame.GameState.MOREAPP;
-        MainGame.instance.startScreen.showShade();
-        ButtonFactory.addAnimatedIconAtOrigin(MainGame.instance.moreAppScreen,
+        MainGame.instance.shadeLayer.showShade();
+        ButtonFactory.slideInFrom(MainGame.instance.moreAppScreen,
                 Interpolation.pow2In, 0, 1280);
         SoundManager.instance.soundPlayer.get("Sounds/click.mp3", Sound.class)
                 .play(GameMain.instance.soundVolume);
@@ -91,7 +91,7 @@ public class MainMenuScreen extends Group {
      */
     public final void startPlaying() {
         MainGame.instance.state = MainGame.GameState.PLAYING;
-        ButtonFactory.addAnimatedIcon(this, Interpolation.smooth2,
+        ButtonFactory.slideTo(this, Interpolation.smooth2,
                 -1440, 0);
         SoundManager.instance.soundPlayer.get("Sounds/click.mp3", Sound.class)
                 .play(GameMain.instance.soundVolume);

@@ -33,7 +33,7 @@ public class MoreAppsScreen extends Group {
         Actor title = ButtonFactory.createPivotImage(Assets.instance.gameKhacText, 0, 230, 0, 1);
         addActor(title);
 
-        backButton = ButtonFactory.createButtonAtCenter(Assets.instance.closeButton, back.getX(18), back.getY(18) + 50, 18);
+        backButton = ButtonFactory.createButton(Assets.instance.closeButton, back.getX(18), back.getY(18) + 50, 18);
         addActor(backButton);
         backButton.addListener(new SingleTouchListener() {
             @Override
@@ -48,14 +48,14 @@ public class MoreAppsScreen extends Group {
         // More than four names gives two rows, with (length+1)/2 in the first row. An odd count
         // puts the extra icon in the first row. For example, 6 names gives 3 per row, a width of
         // 3*200 + 2*20 = 640 and a height of 2*200 + 80 = 480.
-        final int rightCount = names.length>4?(names.length+1)/2:names.length;
-        final int leftCount = names.length>4?2:1;
+        final int firstRowCount = names.length>4?(names.length+1)/2:names.length;
+        final int rowCount = names.length>4?2:1;
         final int iconWidth=200;
         final int iconHeight=200;
         final int iconDistance=20;
         final int iconSpace=iconWidth+iconDistance;
-        final float totalWidth = rightCount * iconWidth + (rightCount - 1) * iconDistance;
-        final float totalHeight = leftCount * iconHeight + (leftCount - 1) * 80;
+        final float totalWidth = firstRowCount * iconWidth + (firstRowCount - 1) * iconDistance;
+        final float totalHeight = rowCount * iconHeight + (rowCount - 1) * 80;
         // Takes the smaller of the two ratios and caps it at 1, so the grid only shrinks. For
         // 640x480 into 600x300, 0.9375 vs 0.625 gives 0.625.
         float factor = maxWidth / totalWidth;
@@ -68,11 +68,11 @@ public class MoreAppsScreen extends Group {
         apps.setPosition(x, y, 1);
         apps.setOrigin(1);
         apps.setScale(scale);
-        Texture red = ButtonFactory.createRenderTexture(iconWidth, iconHeight, Color.rgba8888(1, 1, 1, 1));
-        for (int i = 0; i < rightCount; i++) {
+        Texture placeholder = ButtonFactory.createColorTexture(iconWidth, iconHeight, Color.rgba8888(1, 1, 1, 1));
+        for (int i = 0; i < firstRowCount; i++) {
             // The listener needs a final copy because i changes on every pass.
             final int ii = i;
-            Image img = ButtonFactory.createButton(red, i * iconSpace, 0, iconWidth,
+            Image img = ButtonFactory.createButton(placeholder, i * iconSpace, 0, iconWidth,
                     iconHeight, 12);
             apps.addActor(img);
             // icons and tag need at least names.length entries. tag is indexed only when the icon
@@ -91,17 +91,17 @@ public class MoreAppsScreen extends Group {
                     i * iconSpace + iconWidth / 2, -10, 2);
             apps.addActor(label);
         }
-        if (leftCount > 1) {
-            int secondCount = names.length - rightCount;
+        if (rowCount > 1) {
+            int secondCount = names.length - firstRowCount;
             // Centres the second row under the first. With 5 names there are 3 and 2 icons, so
             // (640 - 400 - 20) / 2 = 110.
             float startX = (totalWidth - secondCount * iconWidth - (secondCount - 1) * iconDistance) / 2;
             for (int i = 0; i < secondCount; i++) {
-                final int ii = i + rightCount;
-                Image img = ButtonFactory.createButton(red, i * iconSpace + startX, iconHeight + 80, iconWidth,
+                final int ii = i + firstRowCount;
+                Image img = ButtonFactory.createButton(placeholder, i * iconSpace + startX, iconHeight + 80, iconWidth,
                         iconHeight, 12);
                 apps.addActor(img);
-                img.setDrawable(icons[i + rightCount]);
+                img.setDrawable(icons[i + firstRowCount]);
                 img.addListener(new SingleTouchListener() {
                     @Override
                     public void clicked(InputEvent event,
@@ -112,7 +112,7 @@ public class MoreAppsScreen extends Group {
                     }
                 });
 
-                Label label = ButtonFactory.createLabel(names[i + rightCount], Color.WHITE,
+                Label label = ButtonFactory.createLabel(names[i + firstRowCount], Color.WHITE,
                         1, i * iconSpace + iconWidth / 2 + startX, iconHeight + 80 - 10, 2);
                 apps.addActor(label);
             }
@@ -122,8 +122,8 @@ public class MoreAppsScreen extends Group {
 
     public void returnToStart() {
         MainGame.instance.state = MainGame.GameState.START;
-        ButtonFactory.addAnimatedIcon(this, Interpolation.pow2, 0, 1280);
-        MainGame.instance.startScreen.dismissShade();
+        ButtonFactory.slideTo(this, Interpolation.pow2, 0, 1280);
+        MainGame.instance.shadeLayer.dismissShade();
         SoundManager.instance.soundPlayer.get("Sounds/click.mp3", Sound.class)
                 .play(GameMain.instance.soundVolume);
     }

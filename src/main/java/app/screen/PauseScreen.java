@@ -15,8 +15,8 @@ import game.MainGame;
 import game.SoundManager;
 
 public class PauseScreen extends Group {
-    public Image playButton;
-    public Image menuButton, homeButton;
+    public Image closeButton;
+    public Image menuButton, resumeButton;
 
     public PauseScreen() {
         setPosition(0, 2560);
@@ -25,15 +25,15 @@ public class PauseScreen extends Group {
                 , 0, 0, 1);
         addActor(back);
 
-        playButton = ButtonFactory.createButtonAtCenter(Assets.instance.closeButton,
+        closeButton = ButtonFactory.createButton(Assets.instance.closeButton,
                 back.getX(18), back.getY(18), 18);
-        addActor(playButton);
-        // The close button and homeButton both resume through startGame; only menuButton goes back
-        // to the start state.
-        playButton.addListener(new SingleTouchListener() {
+        addActor(closeButton);
+        // The close button and resumeButton both resume through resumeGame; only menuButton goes
+        // back to the start state.
+        closeButton.addListener(new SingleTouchListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                startGame();
+                resumeGame();
             }
         });
 
@@ -41,46 +41,46 @@ public class PauseScreen extends Group {
                 130, 0, 1);
         addActor(title);
 
-        menuButton = ButtonFactory.createScaledButton(Assets.instance.coText, -150,
+        menuButton = ButtonFactory.createRotatedButton(Assets.instance.coText, -150,
                 -100, 0, 1);
-        homeButton = ButtonFactory.createScaledButton(Assets.instance.khongText, 150,
+        resumeButton = ButtonFactory.createRotatedButton(Assets.instance.khongText, 150,
                 -100, 0, 1);
         addActor(menuButton);
-        addActor(homeButton);
+        addActor(resumeButton);
         menuButton.addListener(new SingleTouchListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 returnToStart();
             }
         });
-        homeButton.addListener(new SingleTouchListener() {
+        resumeButton.addListener(new SingleTouchListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                startGame();
+                resumeGame();
             }
         });
     }
 
     /**
-     * Sets PLAYING before dismissing the start screen's shade, then plays the click at the current
+     * Sets PLAYING before dismissing the shade layer's shade, then plays the click at the current
      * sound volume.
      */
-    public void startGame() {
+    public void resumeGame() {
         MainGame.instance.state = MainGame.GameState.PLAYING;
-        ButtonFactory.addAnimatedIcon(this, Interpolation.pow2, 0, 1280);
-        MainGame.instance.startScreen.dismissShade();
+        ButtonFactory.slideTo(this, Interpolation.pow2, 0, 1280);
+        MainGame.instance.shadeLayer.dismissShade();
         SoundManager.instance.soundPlayer.get("Sounds/click.mp3", Sound.class)
                 .play(GameMain.instance.soundVolume);
     }
 
     /**
-     * The state ends as START because it is assigned after startGame sets PLAYING. The click comes
-     * from startGame, so it plays only once.
+     * The state ends as START because it is assigned after resumeGame sets PLAYING. The click
+     * comes from resumeGame, so it plays only once.
      */
     public void returnToStart() {
-        startGame();
+        resumeGame();
         MainGame.instance.state = MainGame.GameState.START;
-        ButtonFactory.addAnimatedIconAtOrigin(MainGame.instance.menuScreen,
+        ButtonFactory.slideInFrom(MainGame.instance.menuScreen,
                 Interpolation.smooth2, 1440, 0);
     }
 }

@@ -18,21 +18,21 @@ import game.MainGame;
 import game.SoundManager;
 
 public class ScoreScreen extends Group {
-    public Image coinIcon, backButton, settingPlayButton;
+    public Image topPanel, backButton, settingPlayButton;
 
     public Label moneyLabel;
 
     public ScoreScreen() {
-        coinIcon = ButtonFactory.createPivotImage(Assets.instance.topPanel, 0, 640, 0, 2);
-        addActor(coinIcon);
+        topPanel = ButtonFactory.createPivotImage(Assets.instance.topPanel, 0, 640, 0, 2);
+        addActor(topPanel);
 
         moneyLabel = ButtonFactory.createAltLabel("$",
                 Color.WHITE, 1.3f, 0, 595, 1);
         addActor(moneyLabel);
 
-        backButton = ButtonFactory.createButtonAtCenter(Assets.instance.backMenu, -285,
+        backButton = ButtonFactory.createButton(Assets.instance.backMenu, -285,
                 590, 1);
-        settingPlayButton = ButtonFactory.createButtonAtCenter(Assets.instance.setting,
+        settingPlayButton = ButtonFactory.createButton(Assets.instance.setting,
                 285, 590, 1);
 
         addActor(backButton);
@@ -61,12 +61,12 @@ public class ScoreScreen extends Group {
     public DecimalFormat moneyFormat = new DecimalFormat("$###,###");
 
     /**
-     * Sets BACKMENU and shows the start screen's shade before animating backMenuScreen in.
+     * Sets BACKMENU and shows the shade layer's shade before animating backMenuScreen in.
      */
     public void backToMenu() {
         MainGame.instance.state = MainGame.GameState.BACKMENU;
-        MainGame.instance.startScreen.showShade();
-        ButtonFactory.addAnimatedIconAtOrigin(MainGame.instance.backMenuScreen,
+        MainGame.instance.shadeLayer.showShade();
+        ButtonFactory.slideInFrom(MainGame.instance.backMenuScreen,
                 Interpolation.pow2In, 0, 1280);
         SoundManager.instance.soundPlayer.get("Sounds/click.mp3", Sound.class)
                 .play(GameMain.instance.soundVolume);
@@ -78,8 +78,8 @@ public class ScoreScreen extends Group {
      */
     public final void openSettingPlay() {
         MainGame.instance.state = MainGame.GameState.SETTINGPLAY;
-        MainGame.instance.startScreen.showShade();
-        ButtonFactory.addAnimatedIconAtOrigin(MainGame.instance.settingsScreen,
+        MainGame.instance.shadeLayer.showShade();
+        ButtonFactory.slideInFrom(MainGame.instance.settingsScreen,
                 Interpolation.pow2In, 0, 1280);
         SoundManager.instance.soundPlayer.get("Sounds/click.mp3", Sound.class)
                 .play(GameMain.instance.soundVolume);

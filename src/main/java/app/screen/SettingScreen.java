@@ -33,11 +33,11 @@ public class SettingScreen extends Group {
     public SettingScreen() {
         setPosition(0, 2560);
 
-        Actor title = ButtonFactory.createPivotImage(Assets.instance.panel, 0, 0, 0, 1);
-        addActor(title);
+        Actor back = ButtonFactory.createPivotImage(Assets.instance.panel, 0, 0, 0, 1);
+        addActor(back);
 
-        backButton = ButtonFactory.createButtonAtCenter(Assets.instance.closeButton,
-                title.getX(18), title.getY(18), 18);
+        backButton = ButtonFactory.createButton(Assets.instance.closeButton,
+                back.getX(18), back.getY(18), 18);
         addActor(backButton);
         backButton.addListener(new SingleTouchListener() {
             @Override
@@ -46,15 +46,15 @@ public class SettingScreen extends Group {
             }
         });
 
-        Actor header = ButtonFactory.createPivotImage(Assets.instance.thietLapText, 0,
+        Actor title = ButtonFactory.createPivotImage(Assets.instance.thietLapText, 0,
                 130, 0, 1);
-        addActor(header);
+        addActor(title);
         Actor label = ButtonFactory.createPivotImage(Assets.instance.nhacAmThanhRungText, -300, 70, 0, 10);
         addActor(label);
 
-        soundOnButton = ButtonFactory.createScaledButton(Assets.instance.activeButton, 100,
+        soundOnButton = ButtonFactory.createRotatedButton(Assets.instance.activeButton, 100,
                 -65, 0, 1);
-        soundOffButton = ButtonFactory.createScaledButton(Assets.instance.unactiveButton, 100,
+        soundOffButton = ButtonFactory.createRotatedButton(Assets.instance.unactiveButton, 100,
                 -65, 0, 1);
 
 
@@ -79,9 +79,9 @@ public class SettingScreen extends Group {
             }
         });
 
-        musicOnButton = ButtonFactory.createScaledButton(Assets.instance.activeButton, 100,
+        musicOnButton = ButtonFactory.createRotatedButton(Assets.instance.activeButton, 100,
                 20, 0, 1);
-        musicOffButton = ButtonFactory.createScaledButton(Assets.instance.unactiveButton, 100,
+        musicOffButton = ButtonFactory.createRotatedButton(Assets.instance.unactiveButton, 100,
                 20, 0, 1);
 
 
@@ -104,9 +104,9 @@ public class SettingScreen extends Group {
             }
         });
 
-        vibrateOnButton = ButtonFactory.createScaledButton(Assets.instance.activeButton, 100,
+        vibrateOnButton = ButtonFactory.createRotatedButton(Assets.instance.activeButton, 100,
                 -155, 0, 1);
-        vibrateOffButton = ButtonFactory.createScaledButton(Assets.instance.unactiveButton, 100,
+        vibrateOffButton = ButtonFactory.createRotatedButton(Assets.instance.unactiveButton, 100,
                 -155, 0, 1);
 
 
@@ -141,8 +141,8 @@ public class SettingScreen extends Group {
             MainGame.instance.state = MainGame.GameState.PLAYING;
         else
             MainGame.instance.state = MainGame.GameState.START;
-        ButtonFactory.addAnimatedIcon(this, Interpolation.pow2, 0, 1280);
-        MainGame.instance.startScreen.dismissShade();
+        ButtonFactory.slideTo(this, Interpolation.pow2, 0, 1280);
+        MainGame.instance.shadeLayer.dismissShade();
         SoundManager.instance.soundPlayer.get("Sounds/click.mp3", Sound.class)
                 .play(GameMain.instance.soundVolume);
     }

@@ -12,7 +12,7 @@ public class ShadeLayer extends Group {
 
     public ShadeLayer() {
         setPosition(0, 0);
-        shade = ButtonFactory.createFramebufferImage(0, 0, 720, 1280,
+        shade = ButtonFactory.createColorImage(0, 0, 720, 1280,
                 Color.rgba8888(0, 0, 0, 0.5f), 1);
     }
 

@@ -23,13 +23,13 @@ public class BetTable extends Group
 {
     public int selectedIndex = 0;
 
-    public Image tableBackground;
-    public Image[] columnButtons;
-    public Texture[] chipRegions;
+    public Image selectionMarker;
+    public Image[] chipButtons;
+    public Texture[] chipTextures;
     public ArrayMap<Image, Integer>[] chipsPerColumn;
 
     /**
-     * Seven chip values indexed like columnButtons; selecting column 0 makes 5000 the bet value.
+     * Seven chip values indexed like chipButtons; selecting chip 0 makes 5000 the bet value.
      */
     public int[] betValues = new int[]{
             5000,
@@ -60,15 +60,15 @@ public class BetTable extends Group
                     Actor chip = chipsPerColumn[columnIndex].getKeyAt(j);
 
                     int chipvalueIndex = chipsPerColumn[columnIndex].getValueAt(j);
-                    // A copy starts at the column button of its chip's value and flies to within
+                    // A copy starts at the chip button of its chip's value and flies to within
                     // 30 units of the original chip.
-                    Image chipLocal = ButtonFactory.createPivotImage(Assets.instance.moneys.get(chipvalueIndex), columnButtons[chipvalueIndex].getX(1), columnButtons[chipvalueIndex].getY(1), MathUtils.random(-180, 180), 1);
+                    Image chipLocal = ButtonFactory.createPivotImage(Assets.instance.moneys.get(chipvalueIndex), chipButtons[chipvalueIndex].getX(1), chipButtons[chipvalueIndex].getY(1), MathUtils.random(-180, 180), 1);
                     addActor(chipLocal);
                     chipsLocals.add(chipLocal);
 
 
-                    ActionEffects.addPulseAction(chipLocal, new Vector2(chip.getX(1) + MathUtils.random(-30, 30), chip.getY(1) + MathUtils.random(-30, 30)), chipSpeed);
-                    ActionEffects.addFadeAction(chipLocal, MathUtils.random(-180, 180), chipSpeed);
+                    ActionEffects.addMoveAction(chipLocal, new Vector2(chip.getX(1) + MathUtils.random(-30, 30), chip.getY(1) + MathUtils.random(-30, 30)), chipSpeed);
+                    ActionEffects.addRotateAction(chipLocal, MathUtils.random(-180, 180), chipSpeed);
                 }
             }
         }
@@ -81,48 +81,48 @@ public class BetTable extends Group
         }
     }
 
-    public final void loadChipRegions()
+    public final void loadChipTextures()
     {
-        // Chip images use moneys 0 to 6, and column buttons use moneys 7 to 13.
-        chipRegions = new Texture[betValues.length];
+        // Chip images use moneys 0 to 6, and chip buttons use moneys 7 to 13.
+        chipTextures = new Texture[betValues.length];
         for(int i = 0; i < betValues.length; ++i)
         {
-            chipRegions[i] = Assets.instance.moneys.get(i);
+            chipTextures[i] = Assets.instance.moneys.get(i);
         }
     }
 
-    public final void buildColumns()
+    public final void buildChipButtons()
     {
-        columnButtons = new Image[betValues.length];
-        // Button i uses moneys at index i + 7, so column 2 uses index 9.
-        columnButtons[0] = ButtonFactory.createScaledButton(Assets.instance.moneys.get(0 + betValues.length), -260, 480, 20, 1);
-        columnButtons[1] = ButtonFactory.createScaledButton(Assets.instance.moneys.get(1 + betValues.length), -260, 400, 20, 1);
-        columnButtons[2] = ButtonFactory.createScaledButton(Assets.instance.moneys.get(2 + betValues.length), -260, 320, 20, 1);
-        columnButtons[3] = ButtonFactory.createScaledButton(Assets.instance.moneys.get(3 + betValues.length), -260, 240, 20, 1);
-        columnButtons[4] = ButtonFactory.createScaledButton(Assets.instance.moneys.get(4 + betValues.length), 260, 450, -20, 1);
-        columnButtons[5] = ButtonFactory.createScaledButton(Assets.instance.moneys.get(5 + betValues.length), 260, 360, -20, 1);
-        columnButtons[6] = ButtonFactory.createScaledButton(Assets.instance.moneys.get(6 + betValues.length), 260, 270, -20, 1);
+        chipButtons = new Image[betValues.length];
+        // Button i uses moneys at index i + 7, so button 2 uses index 9.
+        chipButtons[0] = ButtonFactory.createRotatedButton(Assets.instance.moneys.get(0 + betValues.length), -260, 480, 20, 1);
+        chipButtons[1] = ButtonFactory.createRotatedButton(Assets.instance.moneys.get(1 + betValues.length), -260, 400, 20, 1);
+        chipButtons[2] = ButtonFactory.createRotatedButton(Assets.instance.moneys.get(2 + betValues.length), -260, 320, 20, 1);
+        chipButtons[3] = ButtonFactory.createRotatedButton(Assets.instance.moneys.get(3 + betValues.length), -260, 240, 20, 1);
+        chipButtons[4] = ButtonFactory.createRotatedButton(Assets.instance.moneys.get(4 + betValues.length), 260, 450, -20, 1);
+        chipButtons[5] = ButtonFactory.createRotatedButton(Assets.instance.moneys.get(5 + betValues.length), 260, 360, -20, 1);
+        chipButtons[6] = ButtonFactory.createRotatedButton(Assets.instance.moneys.get(6 + betValues.length), 260, 270, -20, 1);
 
-        // Marker that is moved under the selected column
-        tableBackground = ButtonFactory.createPivotImage(Assets.instance.selected, 0, 0, 0.0F, 1);
-        this.addActor(tableBackground);
+        // Marker that is moved under the selected chip button
+        selectionMarker = ButtonFactory.createPivotImage(Assets.instance.selected, 0, 0, 0.0F, 1);
+        this.addActor(selectionMarker);
 
         for(int i = 0; i < betValues.length; ++i)
         {
-            this.addActor(columnButtons[i]);
+            this.addActor(chipButtons[i]);
             int index = i;
-            columnButtons[i].addListener(new SingleTouchListener()
+            chipButtons[i].addListener(new SingleTouchListener()
             {
                 public void clicked(InputEvent event, float x, float y)
                 {
-                    selectColumn(index);
+                    selectChip(index);
                 }
             });
         }
 
-        // Needs tableBackground and every column button first; sets the starting bet value to
+        // Needs selectionMarker and every chip button first; sets the starting bet value to
         // 5000.
-        selectColumn(0);
+        selectChip(0);
     }
 
     /**
@@ -132,18 +132,18 @@ public class BetTable extends Group
     public void addChip(int columnIndex, float posX, float posY)
     {
         // The chip enters from y = -740 and flies to the given point.
-        Image chip = ButtonFactory.createPivotImage(chipRegions[selectedIndex], 0, -740, 0.0F, 1);
+        Image chip = ButtonFactory.createPivotImage(chipTextures[selectedIndex], 0, -740, 0.0F, 1);
         this.addActor(chip);
         chipsPerColumn[columnIndex].put(chip, selectedIndex);
 
-        ActionEffects.addPulseAction(chip, new Vector2(posX, posY), chipSpeed);
-        ActionEffects.addFadeAction(chip, MathUtils.random(-180, 180), chipSpeed);
+        ActionEffects.addMoveAction(chip, new Vector2(posX, posY), chipSpeed);
+        ActionEffects.addRotateAction(chip, MathUtils.random(-180, 180), chipSpeed);
     }
 
-    public void selectColumn(int index)
+    public void selectChip(int index)
     {
         GameMain.instance.getScreen().setBetValue(betValues[index]);
-        tableBackground.setPosition(columnButtons[index].getX(1), columnButtons[index].getY(1), 1);
+        selectionMarker.setPosition(chipButtons[index].getX(1), chipButtons[index].getY(1), 1);
 
         selectedIndex = index;
     }
@@ -158,7 +158,7 @@ public class BetTable extends Group
             {
                 for(int j = 0; j < chipsPerColumn[i].size; ++j)
                 {
-                    ActionEffects.addPulseActionThenRun(chipsPerColumn[i].getKeyAt(j), new Vector2(0, 740), chipSpeed);
+                    ActionEffects.addMoveActionThenRemove(chipsPerColumn[i].getKeyAt(j), new Vector2(0, 740), chipSpeed);
                 }
                 chipsPerColumn[i].clear();
             }else if(chipsPerColumn[i].size > 0)
@@ -172,9 +172,9 @@ public class BetTable extends Group
 
     public BetTable()
     {
-        buildColumns();
+        buildChipButtons();
 
-        loadChipRegions();
+        loadChipTextures();
 
         // One map per bet area, six to match ShopScene's buttons.
         chipsPerColumn = new ArrayMap[6];

@@ -18,7 +18,7 @@ public class ColumnClearTask extends Timer.Task
         // Sends every chip in the column toward (-125, -790), including the spawned winnings.
         for(int j = 0; j < BetTable.getChips(settleTask.table)[settleTask.column].size; ++j)
         {
-            ActionEffects.addPulseActionThenRun(BetTable.getChips(settleTask.table)[settleTask.column].getKeyAt(j), new Vector2(-125, -790), BetTable.getChipSpeed(settleTask.table));
+            ActionEffects.addMoveActionThenRemove(BetTable.getChips(settleTask.table)[settleTask.column].getKeyAt(j), new Vector2(-125, -790), BetTable.getChipSpeed(settleTask.table));
         }
         // Clearing the map leaves the column empty, so the next round starts with no chips.
         BetTable.getChips(settleTask.table)[settleTask.column].clear();

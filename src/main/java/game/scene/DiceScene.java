@@ -24,8 +24,8 @@ import game.data.DataManager;
 
 public class DiceScene extends Group
 {
-    public Image leftDie;
-    public Image rightDie;
+    public Image plate;
+    public Image bowl;
     public Image[] diceFaces;
     public Drawable[] dieTextures;
 
@@ -36,8 +36,8 @@ public class DiceScene extends Group
 
     public State state;
 
-    public RepeatAction leftShakeAction;
-    public RepeatAction rightShakeAction;
+    public RepeatAction plateShakeAction;
+    public RepeatAction bowlShakeAction;
 
     public float dropOffset = 0F;
     public boolean rolling = false;
@@ -47,10 +47,10 @@ public class DiceScene extends Group
         // The whole dice scene is placed 350 units above its parent's origin.
         setPosition(0, 350, 1);
 
-        leftDie = ButtonFactory.createPivotImage(Assets.instance.disk, 0.0f, 0.0f, 0.0f, 1);
-        addActor(leftDie);
-        // Starts 300 units up; roll moves it back to (0, 300) and settle to (0, 0).
-        rightDie = ButtonFactory.createPivotImage(Assets.instance.bowl, 0.0f, 300, 0.0f, 1);
+        plate = ButtonFactory.createPivotImage(Assets.instance.disk, 0.0f, 0.0f, 0.0f, 1);
+        addActor(plate);
+        // Starts 300 units up; open moves it back to (0, 300) and shake to (0, 0).
+        bowl = ButtonFactory.createPivotImage(Assets.instance.bowl, 0.0f, 300, 0.0f, 1);
         dieTextures = new Drawable[2];
         dieTextures[0] = new TextureRegionDrawable(new TextureRegion(Assets.instance.white));
         dieTextures[1] = new TextureRegionDrawable(new TextureRegion(Assets.instance.red));
@@ -64,11 +64,11 @@ public class DiceScene extends Group
         addActor(diceFaces[1]);
         addActor(diceFaces[2]);
         addActor(diceFaces[3]);
-        addActor(rightDie);
+        addActor(bowl);
         // Every value from getDiceFaces must be 0 or 1, because it indexes the two-entry
         // dieTextures; at least four values are read.
         updateFaces();
-        // Starts in MO, so the first bet runs returnToBoard.
+        // Starts in MO, so the first bet runs shakeBowl.
         state = State.MO;
     }
 
@@ -81,19 +81,19 @@ public class DiceScene extends Group
         }
     }
 
-    public void roll()
+    public void open()
     {
-        // The shake actions exist only after a settle has run startShakeEffects.
-        rightDie.removeAction(rightShakeAction);
-        leftDie.removeAction(leftShakeAction);
-        leftDie.setPosition(0, 0, 1);
+        // The shake actions exist only after a shake has run startShakeEffects.
+        bowl.removeAction(bowlShakeAction);
+        plate.removeAction(plateShakeAction);
+        plate.setPosition(0, 0, 1);
 
         SoundManager.instance.soundPlayer.get("Sounds/diceshake.mp3", Sound.class).stop();
         if(GameMain.instance.getScreen().hasRolled())
         {
             updateFaces();
         }
-        ActionEffects.addPulseAction(rightDie, new Vector2(0, 300F), 0.5F);
+        ActionEffects.addMoveAction(bowl, new Vector2(0, 300F), 0.5F);
         // After the 0.5 s lift, bets are settled and money is stored as HighScore, cut to an int.
         Timer.schedule(new Timer.Task()
         {
@@ -109,16 +109,16 @@ public class DiceScene extends Group
 
         // Without any bets the input lock is released sooner
         float time = 2.0F;
-        boolean b = true;
+        boolean noBets = true;
         for(int i = 0; i < 6; ++i)
         {
             if(GameMain.instance.getScreen().getBets()[i] > 0)
             {
-                b = false;
+                noBets = false;
                 break;
             }
         }
-        if(b)
+        if(noBets)
         {
             time = 1.0F;
         }
@@ -134,9 +134,9 @@ public class DiceScene extends Group
         }, time);
     }
 
-    public void settle()
+    public void shake()
     {
-        ActionEffects.addPulseAction(rightDie, new Vector2(0, 0), 0.5F);
+        ActionEffects.addMoveAction(bowl, new Vector2(0, 0), 0.5F);
         // The bowl lowers for 0.5 s, and only then are new faces made and the state set to XOC.
         Timer.schedule(new Timer.Task()
         {
@@ -163,9 +163,9 @@ public class DiceScene extends Group
 
     public void startShakeEffects()
     {
-        // Both shakes use leftDie's position. With leftDie at (0, 0), rightDie alternates between
-        // (20, dropOffset) and (0, dropOffset), 0.1 s per move.
-        Vector2 middle = new Vector2(leftDie.getX(1), leftDie.getY(1));
+        // Both shakes use the plate's position. With the plate at (0, 0), the bowl alternates
+        // between (20, dropOffset) and (0, dropOffset), 0.1 s per move.
+        Vector2 middle = new Vector2(plate.getX(1), plate.getY(1));
 
         MoveToAction a = Actions.action(MoveToAction.class);
         a.setDuration(0.1F);
@@ -178,10 +178,10 @@ public class DiceScene extends Group
         b.setInterpolation(Interpolation.linear);
 
         SequenceAction s = new SequenceAction(a, b);
-        leftShakeAction = new RepeatAction();
-        leftShakeAction.setAction(s);
-        leftShakeAction.setCount(4);
-        leftDie.addAction(leftShakeAction);
+        plateShakeAction = new RepeatAction();
+        plateShakeAction.setAction(s);
+        plateShakeAction.setCount(4);
+        plate.addAction(plateShakeAction);
 
         MoveToAction m = Actions.action(MoveToAction.class);
         m.setDuration(0.1F);
@@ -194,10 +194,10 @@ public class DiceScene extends Group
         n.setInterpolation(Interpolation.linear);
 
         SequenceAction p = new SequenceAction(m, n);
-        rightShakeAction = new RepeatAction();
-        rightShakeAction.setAction(p);
-        rightShakeAction.setCount(4);
-        rightDie.addAction(rightShakeAction);
+        bowlShakeAction = new RepeatAction();
+        bowlShakeAction.setAction(p);
+        bowlShakeAction.setCount(4);
+        bowl.addAction(bowlShakeAction);
 
         SoundManager.instance.soundPlayer.get("Sounds/diceshake.mp3", Sound.class).play(GameMain.instance.soundVolume);
 

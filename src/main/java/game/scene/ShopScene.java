@@ -20,11 +20,11 @@ import game.SoundManager;
 
 public class ShopScene extends Group
 {
-    public Texture bigCoinRegion;
-    public Texture smallCoinRegion;
+    public Texture limitText;
+    public Texture outOfMoneyText;
 
-    public Image leftButton;
-    public Image rightButton;
+    public Image shakeButton;
+    public Image openButton;
     public Image[] buttons;
 
     public ShopScene()
@@ -34,41 +34,41 @@ public class ShopScene extends Group
         buttons = new Image[6];
         buildButtons();
 
-        bigCoinRegion = Assets.instance.limitText;
-        smallCoinRegion = Assets.instance.outMoneyText;
+        limitText = Assets.instance.limitText;
+        outOfMoneyText = Assets.instance.outMoneyText;
 
-        // Both buttons sit at the same spot and only one is attached at a time; rollDice and
-        // returnToBoard swap them.
-        leftButton = ButtonFactory.createButtonAtCenter(Assets.instance.xocButton, 0.0F, -470.0F, 1);
-        rightButton = ButtonFactory.createButtonAtCenter(Assets.instance.moButton, 0.0F, -470.0F, 1);
-        // The scene starts with only the left button attached.
-        addActor(leftButton);
+        // Both buttons sit at the same spot and only one is attached at a time; openBowl and
+        // shakeBowl swap them.
+        shakeButton = ButtonFactory.createButton(Assets.instance.xocButton, 0.0F, -470.0F, 1);
+        openButton = ButtonFactory.createButton(Assets.instance.moButton, 0.0F, -470.0F, 1);
+        // The scene starts with only the shake button attached.
+        addActor(shakeButton);
 
-        leftButton.addListener(new ClickListener() {
+        shakeButton.addListener(new ClickListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                activateLeft(ShopScene.this);
+                activateShake(ShopScene.this);
                 return false;
             }
         });
 
 
-        rightButton.addListener(new ClickListener() {
+        openButton.addListener(new ClickListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                activateRight(ShopScene.this);
+                activateOpen(ShopScene.this);
                 return false;
             }
         });
 
     }
 
-    public static void activateLeft(ShopScene shopScene) {
-        shopScene.returnToBoard();
+    public static void activateShake(ShopScene shopScene) {
+        shopScene.shakeBowl();
     }
 
-    public static void activateRight(ShopScene shopScene) {
-        shopScene.rollDice();
+    public static void activateOpen(ShopScene shopScene) {
+        shopScene.openBowl();
     }
 
     public static void tapButton(ShopScene shopScene, int index) {
@@ -77,12 +77,12 @@ public class ShopScene extends Group
 
     public final void buildButtons()
     {
-        buttons[0] = ButtonFactory.createFramebufferButton(0.0F, -120.0F, 335, 270, Color.rgba8888(0.0F, 0.0F, 0.0F, 0.0F), 20);
-        buttons[1] = ButtonFactory.createFramebufferButton(0.0F, -120.0F, 335, 270, Color.rgba8888(0.0F, 0.0F, 0.0F, 0.0F), 12);
-        buttons[2] = ButtonFactory.createFramebufferButton(-160.0F, -120.0F, 165, 270, Color.rgba8888(0.0F, 0.0F, 0.0F, 0.0F), 18);
-        buttons[3] = ButtonFactory.createFramebufferButton(0.0F, -120.0F, 160, 270, Color.rgba8888(0.0F, 0.0F, 0.0F, 0.0F), 18);
-        buttons[4] = ButtonFactory.createFramebufferButton(0.0F, -120.0F, 170, 270, Color.rgba8888(0.0F, 0.0F, 0.0F, 0.0F), 10);
-        buttons[5] = ButtonFactory.createFramebufferButton(170.0F, -120.0F, 160, 270, Color.rgba8888(0.0F, 0.0F, 0.0F, 0.0F), 10);
+        buttons[0] = ButtonFactory.createColorButton(0.0F, -120.0F, 335, 270, Color.rgba8888(0.0F, 0.0F, 0.0F, 0.0F), 20);
+        buttons[1] = ButtonFactory.createColorButton(0.0F, -120.0F, 335, 270, Color.rgba8888(0.0F, 0.0F, 0.0F, 0.0F), 12);
+        buttons[2] = ButtonFactory.createColorButton(-160.0F, -120.0F, 165, 270, Color.rgba8888(0.0F, 0.0F, 0.0F, 0.0F), 18);
+        buttons[3] = ButtonFactory.createColorButton(0.0F, -120.0F, 160, 270, Color.rgba8888(0.0F, 0.0F, 0.0F, 0.0F), 18);
+        buttons[4] = ButtonFactory.createColorButton(0.0F, -120.0F, 170, 270, Color.rgba8888(0.0F, 0.0F, 0.0F, 0.0F), 10);
+        buttons[5] = ButtonFactory.createColorButton(170.0F, -120.0F, 160, 270, Color.rgba8888(0.0F, 0.0F, 0.0F, 0.0F), 10);
 
         for(int i = 0; i < 6; ++i)
         {
@@ -103,20 +103,20 @@ public class ShopScene extends Group
     }
 
     /**
-     * The coin rises 200 units over 1 second, and it is removed after that same second.
+     * The text rises 200 units over 1 second, and it is removed after that same second.
      */
-    public final void showFloatingCoin(Vector2 pos, Texture region)
+    public final void showFloatingText(Vector2 pos, Texture texture)
     {
-        Image coin = new Image(region);
-        coin.setPosition(pos.x, pos.y, 1);
-        this.addActor(coin);
-        ActionEffects.addPulseAction(coin, new Vector2(pos.x, pos.y + 200), 1.0F);
+        Image text = new Image(texture);
+        text.setPosition(pos.x, pos.y, 1);
+        this.addActor(text);
+        ActionEffects.addMoveAction(text, new Vector2(pos.x, pos.y + 200), 1.0F);
 
         Timer.schedule(new Timer.Task()
         {
             public void run()
             {
-                coin.remove();
+                text.remove();
             }
         }, 1.0F);
     }
@@ -128,7 +128,7 @@ public class ShopScene extends Group
         Vector2 chipPos = new Vector2(new Random().nextFloat() * 60 - 30 + buttons[index].getX(1),
                 new Random().nextFloat() * 60 - 30 + buttons[index].getY(1));
         // A bet needs money at least equal to the bet value and fewer bets than poolSize.
-        // Otherwise a coin floats up, using smallCoinRegion for too little money and bigCoinRegion
+        // Otherwise a text floats up, using outOfMoneyText for too little money and limitText
         // when the pool is full.
         if(GameMain.instance.getScreen().getBetValue() <= GameMain.instance.getScreen().getPlayer().getMoney())
         {
@@ -137,7 +137,7 @@ public class ShopScene extends Group
                 // The first bet while the bowl is open closes it again
                 if(GameMain.instance.getScreen().getBetCount() == 0 && GameScreen.instance.dice.state == DiceScene.State.MO)
                 {
-                    returnToBoard();
+                    shakeBowl();
                 }
                 GameMain.instance.getScreen().addBet(index);
                 SoundManager.instance.soundPlayer.get("Sounds/money.mp3", Sound.class).play(GameMain.instance.soundVolume);
@@ -145,38 +145,38 @@ public class ShopScene extends Group
             }
             else
             {
-                showFloatingCoin(chipPos, bigCoinRegion);
+                showFloatingText(chipPos, limitText);
             }
         }else
         {
-            showFloatingCoin(chipPos, smallCoinRegion);
+            showFloatingText(chipPos, outOfMoneyText);
         }
     }
 
     /**
-     * Does nothing while rolling; otherwise shows the left button and starts the roll.
+     * Does nothing while rolling; otherwise shows the shake button and opens the bowl.
      */
-    public final void rollDice()
+    public final void openBowl()
     {
         if(!GameScreen.instance.dice.rolling)
         {
-            removeActor(rightButton);
-            addActor(leftButton);
-            GameScreen.instance.dice.roll();
+            removeActor(openButton);
+            addActor(shakeButton);
+            GameScreen.instance.dice.open();
             SoundManager.instance.soundPlayer.get("Sounds/click.mp3", Sound.class).play(GameMain.instance.soundVolume);
         }
     }
 
     /**
-     * Does nothing while rolling; otherwise shows the right button and starts settle.
+     * Does nothing while rolling; otherwise shows the open button and starts the shake.
      */
-    public final void returnToBoard()
+    public final void shakeBowl()
     {
         if(!GameScreen.instance.dice.rolling)
         {
-            removeActor(leftButton);
-            addActor(rightButton);
-            GameScreen.instance.dice.settle();
+            removeActor(shakeButton);
+            addActor(openButton);
+            GameScreen.instance.dice.shake();
             SoundManager.instance.soundPlayer.get("Sounds/click.mp3", Sound.class).play(GameMain.instance.soundVolume);
         }
     }

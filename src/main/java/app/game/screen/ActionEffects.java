@@ -8,23 +8,23 @@ import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
 import com.badlogic.gdx.utils.Timer;
 
 public class ActionEffects {
-    public static void addPulseAction(Actor target, Vector2 scale, float duration) {
-        MoveToAction pulseAction = Actions.action(MoveToAction.class);
-        pulseAction.setDuration(duration);
-        pulseAction.setPosition(scale.x, scale.y, 1);
-        pulseAction.setInterpolation(Interpolation.linear);
-        target.addAction(pulseAction);
+    public static void addMoveAction(Actor target, Vector2 position, float duration) {
+        MoveToAction moveAction = Actions.action(MoveToAction.class);
+        moveAction.setDuration(duration);
+        moveAction.setPosition(position.x, position.y, 1);
+        moveAction.setInterpolation(Interpolation.linear);
+        target.addAction(moveAction);
     }
 
-    public static void addPulseActionThenRun(final Actor target, Vector2 scale, float duration) {
-        MoveToAction pulseAction = Actions.action(MoveToAction.class);
-        pulseAction.setDuration(duration);
-        pulseAction.setPosition(scale.x, scale.y, 1);
-        pulseAction.setInterpolation(Interpolation.linear);
+    public static void addMoveActionThenRemove(final Actor target, Vector2 position, float duration) {
+        MoveToAction moveAction = Actions.action(MoveToAction.class);
+        moveAction.setDuration(duration);
+        moveAction.setPosition(position.x, position.y, 1);
+        moveAction.setInterpolation(Interpolation.linear);
 
-        target.addAction(pulseAction);
-        // target.remove() runs at duration + 0.2, so a duration of 0.5 gives 0.7, after the action's
-        // own duration.
+        target.addAction(moveAction);
+        // target.remove() runs at duration + 0.2, so a duration of 0.5 gives 0.7, after the
+        // action's own duration.
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
@@ -33,7 +33,7 @@ public class ActionEffects {
         }, duration + 0.2f);
     }
 
-    public static void addFadeAction(Actor target, float duration, float alpha) {
-        target.addAction(Actions.rotateTo(duration, alpha, Interpolation.linear));
+    public static void addRotateAction(Actor target, float rotation, float duration) {
+        target.addAction(Actions.rotateTo(rotation, duration, Interpolation.linear));
     }
 }

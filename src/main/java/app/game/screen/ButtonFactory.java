@@ -19,20 +19,20 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 public class ButtonFactory extends Group {
 
     /**
-     * Same action type and 0.4 value as addAnimatedIconAtOrigin, but the target is startX, startY
-     * rather than 0, 0, and content is not placed first.
+     * Same action type and 0.4 value as slideInFrom, but the target is x, y rather than 0, 0, and
+     * content is not placed first.
      */
-    public static void addAnimatedIcon(Group content, Interpolation interpolation, float startX, float startY) {
-        MoveToAction scaleToAction = Actions.action(MoveToAction.class);
-        scaleToAction.setDuration(0.4f);
-        scaleToAction.setPosition(startX, startY);
-        scaleToAction.setInterpolation(interpolation);
-        content.addAction(scaleToAction);
+    public static void slideTo(Group content, Interpolation interpolation, float x, float y) {
+        MoveToAction moveAction = Actions.action(MoveToAction.class);
+        moveAction.setDuration(0.4f);
+        moveAction.setPosition(x, y);
+        moveAction.setInterpolation(interpolation);
+        content.addAction(moveAction);
     }
 
     /**
-     * setFilter is applied to the passed buttonTexture itself, so every actor sharing that texture gets
-     * the same setting.
+     * setFilter is applied to the passed buttonTexture itself, so every actor sharing that texture
+     * gets the same setting.
      */
     public static Image createButton(Texture buttonTexture, float posX, float posY, float width, float height, int align) {
         buttonTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
@@ -51,29 +51,28 @@ public class ButtonFactory extends Group {
         return button;
     }
 
-    public static Image createScaledButton(Texture buttonTexture, float posX, float posY, float ratio, int align) {
-        // Size is taken from buttonTexture's getWidth() and getHeight(); ratio is applied to the button
-        // afterwards through setRotation.
+    public static Image createRotatedButton(Texture buttonTexture, float posX, float posY, float rotation, int align) {
+        // Size is taken from buttonTexture's getWidth() and getHeight(); rotation is applied to the
+        // button afterwards through setRotation.
         Image button = createButton(buttonTexture, posX, posY, buttonTexture.getWidth(), buttonTexture.getHeight(), align);
         button.setOrigin(1);
-        button.setRotation(ratio);
+        button.setRotation(rotation);
         return button;
     }
 
     /**
-     * Placement follows align, so the button is centred only when align asks for it. Size comes
-     * from the texture's getWidth() and getHeight().
+     * Placement follows align. Size comes from the texture's getWidth() and getHeight().
      */
-    public static Image createButtonAtCenter(Texture buttonTexture, float posX, float posY, int align) {
+    public static Image createButton(Texture buttonTexture, float posX, float posY, int align) {
         return createButton(buttonTexture, posX, posY, buttonTexture.getWidth(), buttonTexture.getHeight(), align);
     }
 
-    public static Image createPivotImage(Texture texture, float posX, float posY, float scale, int align) {
+    public static Image createPivotImage(Texture texture, float posX, float posY, float rotation, int align) {
         Image image = new Image(texture);
         // The origin gets half of the width and height; values of 100 and 60 give 50 and 30. It is
-        // set before setRotation(scale) and setPosition.
+        // set before setRotation(rotation) and setPosition.
         image.setOrigin(image.getWidth() / 2f, image.getHeight() / 2f);
-        image.setRotation(scale);
+        image.setRotation(rotation);
         image.setPosition(posX, posY, align);
         return image;
     }
@@ -104,29 +103,29 @@ public class ButtonFactory extends Group {
         return label;
     }
 
-    public static Image createFramebufferButton(float posX, float posY, int width, int height, int color, int align) {
-        Pixmap boxColor = new Pixmap(width, height, Pixmap.Format.RGBA8888);
-        boxColor.setColor(color);
-        boxColor.fillRectangle(0, 0, width, height);
+    public static Image createColorButton(float posX, float posY, int width, int height, int color, int align) {
+        Pixmap pixmap = new Pixmap(width, height, Pixmap.Format.RGBA8888);
+        pixmap.setColor(color);
+        pixmap.fillRectangle(0, 0, width, height);
 
-        Texture boxTexture = new Texture(boxColor);
-        // boxColor is released once boxTexture is built from it. boxTexture itself is left to the
+        Texture boxTexture = new Texture(pixmap);
+        // pixmap is released once boxTexture is built from it. boxTexture itself is left to the
         // caller.
-        boxColor.dispose();
+        pixmap.dispose();
 
-        return createButtonAtCenter(boxTexture, posX, posY, align);
+        return createButton(boxTexture, posX, posY, align);
     }
 
     /**
-     * Unlike createFramebufferButton, this never calls setFilter on the new texture.
+     * Unlike createColorButton, this never calls setFilter on the new texture.
      */
-    public static Image createFramebufferImage(float posX, float posY, int width, int height, int color, int align) {
-        Pixmap boxColor = new Pixmap(width, height, Pixmap.Format.RGBA8888);
-        boxColor.setColor(color);
-        boxColor.fillRectangle(0, 0, width, height);
+    public static Image createColorImage(float posX, float posY, int width, int height, int color, int align) {
+        Pixmap pixmap = new Pixmap(width, height, Pixmap.Format.RGBA8888);
+        pixmap.setColor(color);
+        pixmap.fillRectangle(0, 0, width, height);
 
-        Texture boxTexture = new Texture(boxColor);
-        boxColor.dispose();
+        Texture boxTexture = new Texture(pixmap);
+        pixmap.dispose();
 
         Image image = new Image(boxTexture);
         image.setPosition(posX, posY, align);
@@ -146,7 +145,7 @@ public class ButtonFactory extends Group {
         return new SequenceAction(fadeToColor1Action, fadeToColor2Action);
     }
 
-    public static Texture createRenderTexture(int width, int height, int color) {
+    public static Texture createColorTexture(int width, int height, int color) {
         Pixmap pixmap = new Pixmap(width, height, Pixmap.Format.RGBA8888);
         pixmap.setColor(color);
         pixmap.fillRectangle(0, 0, width, height);
@@ -160,7 +159,7 @@ public class ButtonFactory extends Group {
     }
 
     // Places the group at the given position, then moves it to the origin.
-    public static void addAnimatedIconAtOrigin(Group content, Interpolation interpolation, float startX, float startY) {
+    public static void slideInFrom(Group content, Interpolation interpolation, float startX, float startY) {
         // Placed before the action is added, so the move starts from startX, startY.
         content.setPosition(startX, startY);
 
