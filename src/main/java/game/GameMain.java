@@ -3,6 +3,7 @@ package game;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 
 import app.game.screen.Assets;
 import game.data.DataManager;
@@ -30,7 +31,7 @@ public class GameMain extends Group {
         new SoundManager();
         // Assets must be created above before Assets.instance.bg is read here.
         Actor background = new Image(Assets.instance.bg);
-        background.setPosition(0, 0, 1);
+        background.setPosition(0, 0, Align.center);
         this.addActor(background);
         screen = new ScreenHandler();
         gameScreen = new GameScreen();

@@ -9,13 +9,15 @@ import static org.mockito.Mockito.verify;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Align;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
 
 import app.game.screen.Assets;
 import game.scene.DiceScene;
 import game.scene.GameScreen;
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
 
 public class TableTest {
     Headless h;
@@ -58,8 +60,8 @@ public class TableTest {
         assertEquals(5000, round.getBetValue());
         h.tap(table.betTable.chipButtons[5]);
         assertEquals(200000, round.getBetValue());
-        assertEquals(table.betTable.chipButtons[5].getX(1), table.betTable.selectionMarker.getX(1), 0.01f);
-        assertEquals(table.betTable.chipButtons[5].getY(1), table.betTable.selectionMarker.getY(1), 0.01f);
+        assertEquals(table.betTable.chipButtons[5].getX(Align.center), table.betTable.selectionMarker.getX(Align.center), 0.01f);
+        assertEquals(table.betTable.chipButtons[5].getY(Align.center), table.betTable.selectionMarker.getY(Align.center), 0.01f);
     }
 
     @Test
@@ -74,7 +76,7 @@ public class TableTest {
             assertSame(table.dice.dieTextures[round.getDiceFaces()[i]], table.dice.diceFaces[i].getDrawable());
         }
         h.act(1f);
-        assertEquals(0f, table.dice.bowl.getY(1), 0.01f);
+        assertEquals(0f, table.dice.bowl.getY(Align.center), 0.01f);
     }
 
     @Test

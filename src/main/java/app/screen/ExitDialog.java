@@ -7,6 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 
 import app.game.screen.Assets;
 import app.game.screen.ButtonFactory;
@@ -25,11 +26,11 @@ public class ExitDialog extends Group {
         setPosition(0, 2560);
 
         Actor back = ButtonFactory.createPivotImage(Assets.instance.panel, 0, 0, 0,
-                1);
+                Align.center);
         addActor(back);
 
         closeButton = ButtonFactory.createButton(Assets.instance.closeButton,
-                back.getX(18), back.getY(18), 18);
+                back.getX(Align.topRight), back.getY(Align.topRight), Align.topRight);
         addActor(closeButton);
         closeButton.addListener(new SingleTouchListener() {
             @Override
@@ -39,13 +40,13 @@ public class ExitDialog extends Group {
         });
 
         Actor title = ButtonFactory.createPivotImage(Assets.instance.thoatGameText, 0,
-                130, 0, 1);
+                130, 0, Align.center);
         addActor(title);
 
         yesButton = ButtonFactory.createRotatedButton(Assets.instance.thoatText, -150,
-                -100, 0, 1);
+                -100, 0, Align.center);
         noButton = ButtonFactory.createRotatedButton(Assets.instance.khongText, 150,
-                -100, 0, 1);
+                -100, 0, Align.center);
         addActor(yesButton);
         addActor(noButton);
         yesButton.addListener(new SingleTouchListener() {

@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 
 import app.game.screen.Assets;
 import app.game.screen.ButtonFactory;
@@ -21,13 +22,13 @@ public class MainMenuScreen extends Group {
     public Image playButton, leaderboardButton, achievementsButton, moreAppsButton;
 
     public MainMenuScreen() {
-        setPosition(0, 0, 1);
-        Actor back = ButtonFactory.createPivotImage(Assets.instance.menuBg, 0, 0, 0, 1);
+        setPosition(0, 0, Align.center);
+        Actor back = ButtonFactory.createPivotImage(Assets.instance.menuBg, 0, 0, 0, Align.center);
         addActor(back);
-        playButton = ButtonFactory.createButton(Assets.instance.playButton, 0, 40, 1);
-        leaderboardButton = ButtonFactory.createButton(Assets.instance.topDaigia, 0, -120, 1);
-        achievementsButton = ButtonFactory.createButton(Assets.instance.danhGia, 0, -280, 1);
-        moreAppsButton = ButtonFactory.createButton(Assets.instance.gameKhac, 0, -440, 1);
+        playButton = ButtonFactory.createButton(Assets.instance.playButton, 0, 40, Align.center);
+        leaderboardButton = ButtonFactory.createButton(Assets.instance.topDaigia, 0, -120, Align.center);
+        achievementsButton = ButtonFactory.createButton(Assets.instance.danhGia, 0, -280, Align.center);
+        moreAppsButton = ButtonFactory.createButton(Assets.instance.gameKhac, 0, -440, Align.center);
 
         addActor(playButton);
         addActor(leaderboardButton);
@@ -108,13 +109,13 @@ public class MainMenuScreen extends Group {
         // Each call builds a new badge, offset by -20 on both axes from moreAppsButton's top-right
         // corner. An earlier badge is not removed here.
         Group badge = new Group();
-        badge.setPosition(moreAppsButton.getX(18) - 20, moreAppsButton.getY(18) - 20, 1);
+        badge.setPosition(moreAppsButton.getX(Align.topRight) - 20, moreAppsButton.getY(Align.topRight) - 20, Align.center);
         Actor icon = ButtonFactory.createPivotImage(Assets.instance.redDot, 0, 0, 0,
-                1);
+                Align.center);
         badge.addActor(icon);
         // String concatenation turns the int into text, so a negative amount keeps its minus sign.
         Label label = ButtonFactory.createLabel("" + amount, Color.WHITE, 1, 0, 0,
-                1);
+                Align.center);
         badge.addActor(label);
         addActor(badge);
     }

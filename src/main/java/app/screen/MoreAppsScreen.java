@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.utils.Align;
 
 import app.game.screen.Assets;
 import app.game.screen.ButtonFactory;
@@ -26,14 +27,14 @@ public class MoreAppsScreen extends Group {
         setPosition(1440, 0);
 
         Actor back = ButtonFactory.createPivotImage(Assets.instance.panel, 0, 0, 0,
-                1);
+                Align.center);
         back.setScale(1, 1.3f);
         addActor(back);
 
-        Actor title = ButtonFactory.createPivotImage(Assets.instance.gameKhacText, 0, 230, 0, 1);
+        Actor title = ButtonFactory.createPivotImage(Assets.instance.gameKhacText, 0, 230, 0, Align.center);
         addActor(title);
 
-        backButton = ButtonFactory.createButton(Assets.instance.closeButton, back.getX(18), back.getY(18) + 50, 18);
+        backButton = ButtonFactory.createButton(Assets.instance.closeButton, back.getX(Align.topRight), back.getY(Align.topRight) + 50, Align.topRight);
         addActor(backButton);
         backButton.addListener(new SingleTouchListener() {
             @Override
@@ -65,15 +66,15 @@ public class MoreAppsScreen extends Group {
         float scale = factor > 1 ? 1 : factor;
         Group apps = new Group();
         apps.setSize(totalWidth, totalHeight);
-        apps.setPosition(x, y, 1);
-        apps.setOrigin(1);
+        apps.setPosition(x, y, Align.center);
+        apps.setOrigin(Align.center);
         apps.setScale(scale);
         Texture placeholder = ButtonFactory.createColorTexture(iconWidth, iconHeight, Color.rgba8888(1, 1, 1, 1));
         for (int i = 0; i < firstRowCount; i++) {
             // The listener needs a final copy because i changes on every pass.
             final int ii = i;
             Image img = ButtonFactory.createButton(placeholder, i * iconSpace, 0, iconWidth,
-                    iconHeight, 12);
+                    iconHeight, Align.bottomLeft);
             apps.addActor(img);
             // icons and tag need at least names.length entries. tag is indexed only when the icon
             // is tapped, so a short tag array shows up only then.
@@ -88,7 +89,7 @@ public class MoreAppsScreen extends Group {
                 }
             });
             Label label = ButtonFactory.createLabel(names[i], Color.WHITE, 1,
-                    i * iconSpace + iconWidth / 2, -10, 2);
+                    i * iconSpace + iconWidth / 2, -10, Align.top);
             apps.addActor(label);
         }
         if (rowCount > 1) {
@@ -99,7 +100,7 @@ public class MoreAppsScreen extends Group {
             for (int i = 0; i < secondCount; i++) {
                 final int ii = i + firstRowCount;
                 Image img = ButtonFactory.createButton(placeholder, i * iconSpace + startX, iconHeight + 80, iconWidth,
-                        iconHeight, 12);
+                        iconHeight, Align.bottomLeft);
                 apps.addActor(img);
                 img.setDrawable(icons[i + firstRowCount]);
                 img.addListener(new SingleTouchListener() {
@@ -113,7 +114,7 @@ public class MoreAppsScreen extends Group {
                 });
 
                 Label label = ButtonFactory.createLabel(names[i + firstRowCount], Color.WHITE,
-                        1, i * iconSpace + iconWidth / 2 + startX, iconHeight + 80 - 10, 2);
+                        1, i * iconSpace + iconWidth / 2 + startX, iconHeight + 80 - 10, Align.top);
                 apps.addActor(label);
             }
         }

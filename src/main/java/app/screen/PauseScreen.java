@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 
 import app.game.screen.Assets;
 import app.game.screen.ButtonFactory;
@@ -22,11 +23,11 @@ public class PauseScreen extends Group {
         setPosition(0, 2560);
 
         Actor back = ButtonFactory.createPivotImage(Assets.instance.panel, 0
-                , 0, 0, 1);
+                , 0, 0, Align.center);
         addActor(back);
 
         closeButton = ButtonFactory.createButton(Assets.instance.closeButton,
-                back.getX(18), back.getY(18), 18);
+                back.getX(Align.topRight), back.getY(Align.topRight), Align.topRight);
         addActor(closeButton);
         // The close button and resumeButton both resume through resumeGame; only menuButton goes
         // back to the start state.
@@ -38,13 +39,13 @@ public class PauseScreen extends Group {
         });
 
         Actor title = ButtonFactory.createPivotImage(Assets.instance.troVeMenuText, 0,
-                130, 0, 1);
+                130, 0, Align.center);
         addActor(title);
 
         menuButton = ButtonFactory.createRotatedButton(Assets.instance.coText, -150,
-                -100, 0, 1);
+                -100, 0, Align.center);
         resumeButton = ButtonFactory.createRotatedButton(Assets.instance.khongText, 150,
-                -100, 0, 1);
+                -100, 0, Align.center);
         addActor(menuButton);
         addActor(resumeButton);
         menuButton.addListener(new SingleTouchListener() {

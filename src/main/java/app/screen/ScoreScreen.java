@@ -7,6 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 
 import java.text.DecimalFormat;
 
@@ -23,17 +24,17 @@ public class ScoreScreen extends Group {
     public Label moneyLabel;
 
     public ScoreScreen() {
-        topPanel = ButtonFactory.createPivotImage(Assets.instance.topPanel, 0, 640, 0, 2);
+        topPanel = ButtonFactory.createPivotImage(Assets.instance.topPanel, 0, 640, 0, Align.top);
         addActor(topPanel);
 
         moneyLabel = ButtonFactory.createAltLabel("$",
-                Color.WHITE, 1.3f, 0, 595, 1);
+                Color.WHITE, 1.3f, 0, 595, Align.center);
         addActor(moneyLabel);
 
         backButton = ButtonFactory.createButton(Assets.instance.backMenu, -285,
-                590, 1);
+                590, Align.center);
         settingPlayButton = ButtonFactory.createButton(Assets.instance.setting,
-                285, 590, 1);
+                285, 590, Align.center);
 
         addActor(backButton);
         addActor(settingPlayButton);

@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 
 import app.game.screen.Assets;
 import app.game.screen.ButtonFactory;
@@ -33,11 +34,11 @@ public class SettingScreen extends Group {
     public SettingScreen() {
         setPosition(0, 2560);
 
-        Actor back = ButtonFactory.createPivotImage(Assets.instance.panel, 0, 0, 0, 1);
+        Actor back = ButtonFactory.createPivotImage(Assets.instance.panel, 0, 0, 0, Align.center);
         addActor(back);
 
         backButton = ButtonFactory.createButton(Assets.instance.closeButton,
-                back.getX(18), back.getY(18), 18);
+                back.getX(Align.topRight), back.getY(Align.topRight), Align.topRight);
         addActor(backButton);
         backButton.addListener(new SingleTouchListener() {
             @Override
@@ -47,15 +48,15 @@ public class SettingScreen extends Group {
         });
 
         Actor title = ButtonFactory.createPivotImage(Assets.instance.thietLapText, 0,
-                130, 0, 1);
+                130, 0, Align.center);
         addActor(title);
-        Actor label = ButtonFactory.createPivotImage(Assets.instance.nhacAmThanhRungText, -300, 70, 0, 10);
+        Actor label = ButtonFactory.createPivotImage(Assets.instance.nhacAmThanhRungText, -300, 70, 0, Align.topLeft);
         addActor(label);
 
         soundOnButton = ButtonFactory.createRotatedButton(Assets.instance.activeButton, 100,
-                -65, 0, 1);
+                -65, 0, Align.center);
         soundOffButton = ButtonFactory.createRotatedButton(Assets.instance.unactiveButton, 100,
-                -65, 0, 1);
+                -65, 0, Align.center);
 
 
         // Only a stored value of exactly 1 shows the on button. The key defaults to 1 when absent,
@@ -80,9 +81,9 @@ public class SettingScreen extends Group {
         });
 
         musicOnButton = ButtonFactory.createRotatedButton(Assets.instance.activeButton, 100,
-                20, 0, 1);
+                20, 0, Align.center);
         musicOffButton = ButtonFactory.createRotatedButton(Assets.instance.unactiveButton, 100,
-                20, 0, 1);
+                20, 0, Align.center);
 
 
         if (DataManager.instance.preferences.getInteger("volumeMusic", 1) == 1)
@@ -105,9 +106,9 @@ public class SettingScreen extends Group {
         });
 
         vibrateOnButton = ButtonFactory.createRotatedButton(Assets.instance.activeButton, 100,
-                -155, 0, 1);
+                -155, 0, Align.center);
         vibrateOffButton = ButtonFactory.createRotatedButton(Assets.instance.unactiveButton, 100,
-                -155, 0, 1);
+                -155, 0, Align.center);
 
 
         // Vibration counts as on only when vibrateTime is exactly 500, which is also the default.

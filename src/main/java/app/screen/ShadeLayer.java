@@ -3,6 +3,7 @@ package app.screen;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 
 import app.game.screen.ButtonFactory;
 
@@ -13,7 +14,7 @@ public class ShadeLayer extends Group {
     public ShadeLayer() {
         setPosition(0, 0);
         shade = ButtonFactory.createColorImage(0, 0, 720, 1280,
-                Color.rgba8888(0, 0, 0, 0.5f), 1);
+                Color.rgba8888(0, 0, 0, 0.5f), Align.center);
     }
 
     /**

@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.ArrayMap;
 import com.badlogic.gdx.utils.Timer;
@@ -62,12 +63,12 @@ public class BetTable extends Group
                     int chipvalueIndex = chipsPerColumn[columnIndex].getValueAt(j);
                     // A copy starts at the chip button of its chip's value and flies to within
                     // 30 units of the original chip.
-                    Image chipLocal = ButtonFactory.createPivotImage(Assets.instance.moneys.get(chipvalueIndex), chipButtons[chipvalueIndex].getX(1), chipButtons[chipvalueIndex].getY(1), MathUtils.random(-180, 180), 1);
+                    Image chipLocal = ButtonFactory.createPivotImage(Assets.instance.moneys.get(chipvalueIndex), chipButtons[chipvalueIndex].getX(Align.center), chipButtons[chipvalueIndex].getY(Align.center), MathUtils.random(-180, 180), Align.center);
                     addActor(chipLocal);
                     chipsLocals.add(chipLocal);
 
 
-                    ActionEffects.addMoveAction(chipLocal, new Vector2(chip.getX(1) + MathUtils.random(-30, 30), chip.getY(1) + MathUtils.random(-30, 30)), chipSpeed);
+                    ActionEffects.addMoveAction(chipLocal, new Vector2(chip.getX(Align.center) + MathUtils.random(-30, 30), chip.getY(Align.center) + MathUtils.random(-30, 30)), chipSpeed);
                     ActionEffects.addRotateAction(chipLocal, MathUtils.random(-180, 180), chipSpeed);
                 }
             }
@@ -95,16 +96,16 @@ public class BetTable extends Group
     {
         chipButtons = new Image[betValues.length];
         // Button i uses moneys at index i + 7, so button 2 uses index 9.
-        chipButtons[0] = ButtonFactory.createRotatedButton(Assets.instance.moneys.get(0 + betValues.length), -260, 480, 20, 1);
-        chipButtons[1] = ButtonFactory.createRotatedButton(Assets.instance.moneys.get(1 + betValues.length), -260, 400, 20, 1);
-        chipButtons[2] = ButtonFactory.createRotatedButton(Assets.instance.moneys.get(2 + betValues.length), -260, 320, 20, 1);
-        chipButtons[3] = ButtonFactory.createRotatedButton(Assets.instance.moneys.get(3 + betValues.length), -260, 240, 20, 1);
-        chipButtons[4] = ButtonFactory.createRotatedButton(Assets.instance.moneys.get(4 + betValues.length), 260, 450, -20, 1);
-        chipButtons[5] = ButtonFactory.createRotatedButton(Assets.instance.moneys.get(5 + betValues.length), 260, 360, -20, 1);
-        chipButtons[6] = ButtonFactory.createRotatedButton(Assets.instance.moneys.get(6 + betValues.length), 260, 270, -20, 1);
+        chipButtons[0] = ButtonFactory.createRotatedButton(Assets.instance.moneys.get(0 + betValues.length), -260, 480, 20, Align.center);
+        chipButtons[1] = ButtonFactory.createRotatedButton(Assets.instance.moneys.get(1 + betValues.length), -260, 400, 20, Align.center);
+        chipButtons[2] = ButtonFactory.createRotatedButton(Assets.instance.moneys.get(2 + betValues.length), -260, 320, 20, Align.center);
+        chipButtons[3] = ButtonFactory.createRotatedButton(Assets.instance.moneys.get(3 + betValues.length), -260, 240, 20, Align.center);
+        chipButtons[4] = ButtonFactory.createRotatedButton(Assets.instance.moneys.get(4 + betValues.length), 260, 450, -20, Align.center);
+        chipButtons[5] = ButtonFactory.createRotatedButton(Assets.instance.moneys.get(5 + betValues.length), 260, 360, -20, Align.center);
+        chipButtons[6] = ButtonFactory.createRotatedButton(Assets.instance.moneys.get(6 + betValues.length), 260, 270, -20, Align.center);
 
         // Marker that is moved under the selected chip button
-        selectionMarker = ButtonFactory.createPivotImage(Assets.instance.selected, 0, 0, 0.0F, 1);
+        selectionMarker = ButtonFactory.createPivotImage(Assets.instance.selected, 0, 0, 0.0F, Align.center);
         this.addActor(selectionMarker);
 
         for(int i = 0; i < betValues.length; ++i)
@@ -132,7 +133,7 @@ public class BetTable extends Group
     public void addChip(int columnIndex, float posX, float posY)
     {
         // The chip enters from y = -740 and flies to the given point.
-        Image chip = ButtonFactory.createPivotImage(chipTextures[selectedIndex], 0, -740, 0.0F, 1);
+        Image chip = ButtonFactory.createPivotImage(chipTextures[selectedIndex], 0, -740, 0.0F, Align.center);
         this.addActor(chip);
         chipsPerColumn[columnIndex].put(chip, selectedIndex);
 
@@ -143,7 +144,7 @@ public class BetTable extends Group
     public void selectChip(int index)
     {
         GameMain.instance.getScreen().setBetValue(betValues[index]);
-        selectionMarker.setPosition(chipButtons[index].getX(1), chipButtons[index].getY(1), 1);
+        selectionMarker.setPosition(chipButtons[index].getX(Align.center), chipButtons[index].getY(Align.center), Align.center);
 
         selectedIndex = index;
     }

@@ -13,6 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Timer;
 
 import app.game.screen.ActionEffects;
@@ -45,20 +46,20 @@ public class DiceScene extends Group
     public DiceScene()
     {
         // The whole dice scene is placed 350 units above its parent's origin.
-        setPosition(0, 350, 1);
+        setPosition(0, 350, Align.center);
 
-        plate = ButtonFactory.createPivotImage(Assets.instance.disk, 0.0f, 0.0f, 0.0f, 1);
+        plate = ButtonFactory.createPivotImage(Assets.instance.disk, 0.0f, 0.0f, 0.0f, Align.center);
         addActor(plate);
         // Starts 300 units up; open moves it back to (0, 300) and shake to (0, 0).
-        bowl = ButtonFactory.createPivotImage(Assets.instance.bowl, 0.0f, 300, 0.0f, 1);
+        bowl = ButtonFactory.createPivotImage(Assets.instance.bowl, 0.0f, 300, 0.0f, Align.center);
         dieTextures = new Drawable[2];
         dieTextures[0] = new TextureRegionDrawable(new TextureRegion(Assets.instance.white));
         dieTextures[1] = new TextureRegionDrawable(new TextureRegion(Assets.instance.red));
         diceFaces = new Image[4];
-        diceFaces[0] = ButtonFactory.createPivotImage(Assets.instance.red, -0, 50, 0.0f, 1);
-        diceFaces[1] = ButtonFactory.createPivotImage(Assets.instance.red, -0, -50, 0.0f, 1);
-        diceFaces[2] = ButtonFactory.createPivotImage(Assets.instance.red, 50, -0, 0.0f, 1);
-        diceFaces[3] = ButtonFactory.createPivotImage(Assets.instance.red, -50, -0, 0.0f, 1);
+        diceFaces[0] = ButtonFactory.createPivotImage(Assets.instance.red, -0, 50, 0.0f, Align.center);
+        diceFaces[1] = ButtonFactory.createPivotImage(Assets.instance.red, -0, -50, 0.0f, Align.center);
+        diceFaces[2] = ButtonFactory.createPivotImage(Assets.instance.red, 50, -0, 0.0f, Align.center);
+        diceFaces[3] = ButtonFactory.createPivotImage(Assets.instance.red, -50, -0, 0.0f, Align.center);
 
         addActor(diceFaces[0]);
         addActor(diceFaces[1]);
@@ -86,7 +87,7 @@ public class DiceScene extends Group
         // The shake actions exist only after a shake has run startShakeEffects.
         bowl.removeAction(bowlShakeAction);
         plate.removeAction(plateShakeAction);
-        plate.setPosition(0, 0, 1);
+        plate.setPosition(0, 0, Align.center);
 
         SoundManager.instance.soundPlayer.get("Sounds/diceshake.mp3", Sound.class).stop();
         if(GameMain.instance.getScreen().hasRolled())
@@ -165,16 +166,16 @@ public class DiceScene extends Group
     {
         // Both shakes use the plate's position. With the plate at (0, 0), the bowl alternates
         // between (20, dropOffset) and (0, dropOffset), 0.1 s per move.
-        Vector2 middle = new Vector2(plate.getX(1), plate.getY(1));
+        Vector2 middle = new Vector2(plate.getX(Align.center), plate.getY(Align.center));
 
         MoveToAction a = Actions.action(MoveToAction.class);
         a.setDuration(0.1F);
-        a.setPosition(middle.x + 20, middle.y, 1);
+        a.setPosition(middle.x + 20, middle.y, Align.center);
         a.setInterpolation(Interpolation.linear);
 
         MoveToAction b = Actions.action(MoveToAction.class);
         b.setDuration(0.1F);
-        b.setPosition(middle.x, middle.y, 1);
+        b.setPosition(middle.x, middle.y, Align.center);
         b.setInterpolation(Interpolation.linear);
 
         SequenceAction s = new SequenceAction(a, b);
@@ -185,12 +186,12 @@ public class DiceScene extends Group
 
         MoveToAction m = Actions.action(MoveToAction.class);
         m.setDuration(0.1F);
-        m.setPosition(middle.x + 20, middle.y + dropOffset, 1);
+        m.setPosition(middle.x + 20, middle.y + dropOffset, Align.center);
         m.setInterpolation(Interpolation.linear);
 
         MoveToAction n = Actions.action(MoveToAction.class);
         n.setDuration(0.1F);
-        n.setPosition(middle.x, middle.y + dropOffset, 1);
+        n.setPosition(middle.x, middle.y + dropOffset, Align.center);
         n.setInterpolation(Interpolation.linear);
 
         SequenceAction p = new SequenceAction(m, n);

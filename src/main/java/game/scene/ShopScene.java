@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Timer;
 
 import java.util.Random;
@@ -39,8 +40,8 @@ public class ShopScene extends Group
 
         // Both buttons sit at the same spot and only one is attached at a time; openBowl and
         // shakeBowl swap them.
-        shakeButton = ButtonFactory.createButton(Assets.instance.xocButton, 0.0F, -470.0F, 1);
-        openButton = ButtonFactory.createButton(Assets.instance.moButton, 0.0F, -470.0F, 1);
+        shakeButton = ButtonFactory.createButton(Assets.instance.xocButton, 0.0F, -470.0F, Align.center);
+        openButton = ButtonFactory.createButton(Assets.instance.moButton, 0.0F, -470.0F, Align.center);
         // The scene starts with only the shake button attached.
         addActor(shakeButton);
 
@@ -77,12 +78,12 @@ public class ShopScene extends Group
 
     public final void buildButtons()
     {
-        buttons[0] = ButtonFactory.createColorButton(0.0F, -120.0F, 335, 270, Color.rgba8888(0.0F, 0.0F, 0.0F, 0.0F), 20);
-        buttons[1] = ButtonFactory.createColorButton(0.0F, -120.0F, 335, 270, Color.rgba8888(0.0F, 0.0F, 0.0F, 0.0F), 12);
-        buttons[2] = ButtonFactory.createColorButton(-160.0F, -120.0F, 165, 270, Color.rgba8888(0.0F, 0.0F, 0.0F, 0.0F), 18);
-        buttons[3] = ButtonFactory.createColorButton(0.0F, -120.0F, 160, 270, Color.rgba8888(0.0F, 0.0F, 0.0F, 0.0F), 18);
-        buttons[4] = ButtonFactory.createColorButton(0.0F, -120.0F, 170, 270, Color.rgba8888(0.0F, 0.0F, 0.0F, 0.0F), 10);
-        buttons[5] = ButtonFactory.createColorButton(170.0F, -120.0F, 160, 270, Color.rgba8888(0.0F, 0.0F, 0.0F, 0.0F), 10);
+        buttons[0] = ButtonFactory.createColorButton(0.0F, -120.0F, 335, 270, Color.rgba8888(0.0F, 0.0F, 0.0F, 0.0F), Align.bottomRight);
+        buttons[1] = ButtonFactory.createColorButton(0.0F, -120.0F, 335, 270, Color.rgba8888(0.0F, 0.0F, 0.0F, 0.0F), Align.bottomLeft);
+        buttons[2] = ButtonFactory.createColorButton(-160.0F, -120.0F, 165, 270, Color.rgba8888(0.0F, 0.0F, 0.0F, 0.0F), Align.topRight);
+        buttons[3] = ButtonFactory.createColorButton(0.0F, -120.0F, 160, 270, Color.rgba8888(0.0F, 0.0F, 0.0F, 0.0F), Align.topRight);
+        buttons[4] = ButtonFactory.createColorButton(0.0F, -120.0F, 170, 270, Color.rgba8888(0.0F, 0.0F, 0.0F, 0.0F), Align.topLeft);
+        buttons[5] = ButtonFactory.createColorButton(170.0F, -120.0F, 160, 270, Color.rgba8888(0.0F, 0.0F, 0.0F, 0.0F), Align.topLeft);
 
         for(int i = 0; i < 6; ++i)
         {
@@ -108,7 +109,7 @@ public class ShopScene extends Group
     public final void showFloatingText(Vector2 pos, Texture texture)
     {
         Image text = new Image(texture);
-        text.setPosition(pos.x, pos.y, 1);
+        text.setPosition(pos.x, pos.y, Align.center);
         this.addActor(text);
         ActionEffects.addMoveAction(text, new Vector2(pos.x, pos.y + 200), 1.0F);
 
@@ -125,8 +126,8 @@ public class ShopScene extends Group
     {
         // Each coordinate is offset by a value in [-30, 30): nextFloat 0.5 gives 0.5 * 60 - 30 =
         // 0.
-        Vector2 chipPos = new Vector2(new Random().nextFloat() * 60 - 30 + buttons[index].getX(1),
-                new Random().nextFloat() * 60 - 30 + buttons[index].getY(1));
+        Vector2 chipPos = new Vector2(new Random().nextFloat() * 60 - 30 + buttons[index].getX(Align.center),
+                new Random().nextFloat() * 60 - 30 + buttons[index].getY(Align.center));
         // A bet needs money at least equal to the bet value and fewer bets than poolSize.
         // Otherwise a text floats up, using outOfMoneyText for too little money and limitText
         // when the pool is full.

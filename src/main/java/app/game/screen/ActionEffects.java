@@ -5,13 +5,14 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Timer;
 
 public class ActionEffects {
     public static void addMoveAction(Actor target, Vector2 position, float duration) {
         MoveToAction moveAction = Actions.action(MoveToAction.class);
         moveAction.setDuration(duration);
-        moveAction.setPosition(position.x, position.y, 1);
+        moveAction.setPosition(position.x, position.y, Align.center);
         moveAction.setInterpolation(Interpolation.linear);
         target.addAction(moveAction);
     }
@@ -19,7 +20,7 @@ public class ActionEffects {
     public static void addMoveActionThenRemove(final Actor target, Vector2 position, float duration) {
         MoveToAction moveAction = Actions.action(MoveToAction.class);
         moveAction.setDuration(duration);
-        moveAction.setPosition(position.x, position.y, 1);
+        moveAction.setPosition(position.x, position.y, Align.center);
         moveAction.setInterpolation(Interpolation.linear);
 
         target.addAction(moveAction);

@@ -15,6 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 
 public class ButtonFactory extends Group {
 
@@ -55,7 +56,7 @@ public class ButtonFactory extends Group {
         // Size is taken from buttonTexture's getWidth() and getHeight(); rotation is applied to the
         // button afterwards through setRotation.
         Image button = createButton(buttonTexture, posX, posY, buttonTexture.getWidth(), buttonTexture.getHeight(), align);
-        button.setOrigin(1);
+        button.setOrigin(Align.center);
         button.setRotation(rotation);
         return button;
     }
