@@ -14,8 +14,8 @@ import java.util.concurrent.TimeoutException;
 public final class UrlLoadTask extends AsyncTask {
     public final zzt owner;
 
-    public UrlLoadTask(zzt zzt, zzq requestInfo) {
-        this.owner = zzt;
+    public UrlLoadTask(zzt owner, zzq requestInfo) {
+        this.owner = owner;
     }
 
     public final String waitForUrl(Void... voidArr) {

@@ -16,8 +16,7 @@ public class InstantAppDetector {
         synchronized (InstantAppDetector.class) {
             Context applicationContext = context.getApplicationContext();
             if (appContext != null && cachedInstantApp != null && appContext == applicationContext) {
-                boolean booleanValue = cachedInstantApp.booleanValue();
-                return booleanValue;
+                return cachedInstantApp.booleanValue();
             }
             cachedInstantApp = null;
             // From Android O the package manager answers directly; before that, only the presence
@@ -34,8 +33,7 @@ public class InstantAppDetector {
             }
             // Stored only after cachedInstantApp is set, so a cache hit always finds a value.
             appContext = applicationContext;
-            boolean booleanValue = cachedInstantApp.booleanValue();
-            return booleanValue;
+            return cachedInstantApp.booleanValue();
         }
     }
 }

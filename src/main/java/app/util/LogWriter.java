@@ -12,8 +12,7 @@ public class LogWriter extends Writer {
     public final void flushBuffer() {
         if (this.buffer.length() > 0) {
             Log.d(this.tag, this.buffer.toString());
-            StringBuilder builder = this.buffer;
-            builder.delete(0, builder.length());
+            this.buffer.delete(0, this.buffer.length());
         }
     }
     @Override
