@@ -5,7 +5,6 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.utils.JsonReader;
 import com.badlogic.gdx.utils.JsonValue;
@@ -23,7 +22,7 @@ import app.screen.ShadeLayer;
 
 public class MainGame extends Group{
     /**
-     * Each state picks what the back key does in update.
+     * Each state picks what the back key does in act.
      */
     public enum GameState{PLAYING, START, SETTINGPLAY, SETTINGSTART, BACKMENU, QUITGAME, MOREAPP}
 

@@ -22,7 +22,6 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
-import java.io.File;
 import java.net.ServerSocket;
 import java.nio.IntBuffer;
 import java.util.concurrent.Callable;
