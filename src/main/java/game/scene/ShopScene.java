@@ -104,7 +104,7 @@ public class ShopScene extends Group
     }
 
     /**
-     * The text rises 200 units over 1 second, and it is removed after that same second.
+     * The text image rises 200 units over 1 second, and it is removed after that same second.
      */
     public final void showFloatingText(Vector2 pos, Texture texture)
     {
@@ -129,7 +129,7 @@ public class ShopScene extends Group
         Vector2 chipPos = new Vector2(new Random().nextFloat() * 60 - 30 + buttons[index].getX(Align.center),
                 new Random().nextFloat() * 60 - 30 + buttons[index].getY(Align.center));
         // A bet needs money at least equal to the bet value and fewer bets than poolSize.
-        // Otherwise a text floats up, using outOfMoneyText for too little money and limitText
+        // Otherwise a text image floats up, using outOfMoneyText for too little money and limitText
         // when the pool is full.
         if(GameMain.instance.getScreen().getBetValue() <= GameMain.instance.getScreen().getPlayer().getMoney())
         {
